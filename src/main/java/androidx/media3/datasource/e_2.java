@@ -1,0 +1,13 @@
+package androidx.media3.datasource;
+
+import java.util.Map;
+
+/**
+ * Any argument that is not a Map.Entry throws ClassCastException when cast.
+ */
+public final class e_2 implements x4.Predicate {
+    @Override // x4.Predicate
+    public final boolean apply(Object obj) {
+        return DefaultHttpDataSource.NullFilteringHeadersMap.f((Map.Entry) obj);
+    }
+}

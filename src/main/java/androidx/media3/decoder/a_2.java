@@ -1,0 +1,19 @@
+package androidx.media3.decoder;
+
+import android.content.Context;
+import android.view.PointerIcon;
+
+import java.util.concurrent.CompletableFuture;
+
+import retrofit2.HttpException;
+
+public final class a_2 {
+    public static PointerIcon c(Context context) {
+        // 1000 is PointerIcon.TYPE_DEFAULT, the platform's default pointer.
+        return PointerIcon.getSystemIcon(context, 1000);
+    }
+
+    public static void f(CompletableFuture completableFuture, HttpException httpException) {
+        completableFuture.completeExceptionally(httpException);
+    }
+}

@@ -1,0 +1,25 @@
+package androidx.media3.session;
+
+import androidx.media3.common.Player;
+
+/**
+ * Both task methods pass this one command set on unchanged, along with the arguments each method
+ * receives.
+ */
+public final class a2_2 implements MediaControllerStub.ControllerTask, MediaSessionImpl.RemoteControllerTask {
+    public final Player.Commands b;
+
+    public a2_2(Player.Commands commands) {
+        this.b = commands;
+    }
+
+    @Override // androidx.media3.session.MediaControllerStub.ControllerTask
+    public final void run(MediaControllerImplBase mediaControllerImplBase) {
+        MediaControllerStub.f0(this.b, mediaControllerImplBase);
+    }
+
+    @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
+    public final void run(MediaSession.ControllerCb controllerCb, int i) {
+        MediaSessionImpl.l(this.b, controllerCb, i);
+    }
+}

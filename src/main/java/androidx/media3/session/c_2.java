@@ -1,0 +1,71 @@
+package androidx.media3.session;
+
+import android.os.Bundle;
+
+import androidx.media3.common.util.ConditionVariable;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The index decides both the job to run and how the four untyped fields must be cast. A value
+ * stored with the wrong type fails with ClassCastException inside run.
+ */
+public final class c_2 implements Runnable {
+    public final int j;
+    public final Object k;
+    public final Object l;
+    public final Object n;
+    public final Object m;
+
+    /**
+     * The generic constructor stores its arguments in k, l, m, n order. For indices 1–3, run
+     * passes them back in that order.
+     */
+    public c_2(Object first, Object second, Object third, Object fourth, int index) {
+        this.j = index;
+        this.k = first;
+        this.l = second;
+        this.m = third;
+        this.n = fourth;
+    }
+
+    /**
+     * Index 0 puts the record in n and the second flag in m. Case 0 reads n before m, so the call
+     * still receives the manager, first flag, record and second flag in constructor order.
+     */
+    public c_2(ConnectedControllersManager connectedControllersManager, AtomicBoolean firstFlag, ConnectedControllersManager.ConnectedControllerRecord connectedControllerRecord, AtomicBoolean secondFlag) {
+        this.j = 0;
+        this.k = connectedControllersManager;
+        this.l = firstFlag;
+        this.n = connectedControllerRecord;
+        this.m = secondFlag;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int index = this.j;
+        Object fourth = this.n;
+        Object third = this.m;
+        Object second = this.l;
+        Object first = this.k;
+        switch (index) {
+            case 0:
+                ConnectedControllersManager.a((ConnectedControllersManager) first, (AtomicBoolean) second, (ConnectedControllersManager.ConnectedControllerRecord) fourth, (AtomicBoolean) third);
+                return;
+            case 1:
+                MediaLibraryServiceLegacyStub.m((MediaLibraryServiceLegacyStub) first, (MediaSession.ControllerInfo) second, (Bundle) third, (String) fourth);
+                return;
+            case 2:
+                MediaSessionServiceLegacyStub.a((MediaSessionServiceLegacyStub) first, (AtomicReference) second, (MediaSession.ControllerInfo) third, (ConditionVariable) fourth);
+                return;
+            // Index 3, and any value not in 0–2, runs the media item task on the session's player.
+            default:
+                MediaSessionImpl mediaSessionImpl = (MediaSessionImpl) first;
+                MediaSessionStub.MediaItemPlayerTask task = (MediaSessionStub.MediaItemPlayerTask) second;
+                MediaSessionStub.p1(mediaSessionImpl, (MediaSession.ControllerInfo) third, task, (List) fourth);
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package androidx.media3.session;
+
+/**
+ * Empty default bodies. a receives a parentId and b a query; both ignore every argument.
+ */
+public final class h_2 {
+
+  public static void a(MediaBrowser.Listener _this,
+      MediaBrowser browser,
+      String parentId,
+      int itemCount,
+      MediaLibraryService.LibraryParams params) {}
+
+  public static void b(MediaBrowser.Listener _this,
+      MediaBrowser browser,
+      String query,
+      int itemCount,
+      MediaLibraryService.LibraryParams params) {}
+}

@@ -1,0 +1,35 @@
+package androidx.media3.session;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import support.SessionCallbackRecord;
+
+/**
+ * Captures the stub, counter, record, result list and future for one deferred call.
+ */
+public final class l2_2 implements Runnable {
+    public final MediaLibraryServiceLegacyStub j;
+    public final AtomicInteger k;
+    public final SessionCallbackRecord l;
+    public final List m;
+    public final com.google.common.util.concurrent.q_2 n;
+
+    /**
+     * The given list is kept by reference, so later changes to it are seen when run() executes.
+     */
+    public l2_2(MediaLibraryServiceLegacyStub stub, AtomicInteger counter, SessionCallbackRecord record, ArrayList results,
+            com.google.common.util.concurrent.q_2 future) {
+        this.j = stub;
+        this.k = counter;
+        this.l = record;
+        this.m = results;
+        this.n = future;
+    }
+
+    @Override
+    public final void run() {
+        MediaLibraryServiceLegacyStub.g(this.j, this.k, this.l, this.m, this.n);
+    }
+}

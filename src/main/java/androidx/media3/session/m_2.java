@@ -1,0 +1,50 @@
+package androidx.media3.session;
+
+import android.os.ResultReceiver;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * The owner's class depends on the type: a holder, a future, a legacy stub or a session task. A
+ * mismatch fails at the cast.
+ */
+public final class m_2 implements Runnable {
+    // Selects which call run() forwards to.
+    public final int j;
+    public final Object k;
+    public final Object l;
+
+    public m_2(Object owner, int type, Object argument) {
+        this.j = type;
+        this.k = owner;
+        this.l = argument;
+    }
+
+    @Override
+    public final void run() {
+        Object argument = this.l;
+        Object owner = this.k;
+        // Types 0 to 3 have branches. Any other value runs the default call.
+        switch(this.j) {
+            case 0: {
+                MediaController.Builder.a(((MediaControllerHolder)owner), ((MediaController)argument));
+                return;
+            }
+            case 1: {
+                MediaLibraryServiceLegacyStub.o(((ListenableFuture)owner), ((androidx.media.a_2.l_2)argument));
+                return;
+            }
+            case 2: {
+                MediaSessionLegacyStub.q(((ListenableFuture)owner), ((ResultReceiver)argument));
+                return;
+            }
+            case 3: {
+                MediaSessionLegacyStub.b(((MediaSessionLegacyStub)owner), ((PlayerWrapper)argument));
+                return;
+            }
+            default: {
+                MediaSessionLegacyStub.B(((MediaSessionLegacyStub.SessionTask)owner), ((MediaSession.ControllerInfo)argument));
+            }
+        }
+    }
+}

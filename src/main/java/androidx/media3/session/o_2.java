@@ -1,0 +1,72 @@
+package androidx.media3.session;
+
+import android.content.Intent;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.media3.common.util.Consumer;
+
+import java.util.List;
+
+/**
+ * One Runnable covering eleven deferred calls; the tag picks the target and fixes the types that
+ * receiver and argument must have.
+ */
+public final class o_2 implements Runnable {
+    public final int j;
+    public final Object k;
+    public final Object l;
+
+    /**
+     * Receiver and argument are stored untyped, so a mismatch with the tag shows up only as
+     * ClassCastException when run executes, not at construction.
+     */
+    public o_2(Object receiver, int i, Object argument) {
+        this.j = i;
+        this.k = receiver;
+        this.l = argument;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.j;
+        Object argument = this.l;
+        Object receiver = this.k;
+        switch (i) {
+            case 0:
+                MediaControllerHolder.a((MediaControllerHolder) receiver, (MediaController) argument);
+                return;
+            case 1:
+                MediaControllerImplLegacy.y((MediaControllerImplLegacy) receiver, (MediaSessionCompat.Token) argument);
+                return;
+            case 2:
+                MediaLibraryServiceLegacyStub.h((com.google.common.util.concurrent.q_2) receiver, (com.google.common.util.concurrent.n_2) argument);
+                return;
+            case 3:
+                MediaLibraryServiceLegacyStub.q((com.google.common.util.concurrent.n_2) receiver, (androidx.media.a_2.l_2) argument);
+                return;
+            case 4:
+                MediaLibraryServiceLegacyStub.b((com.google.common.util.concurrent.q_2) receiver, (List) argument);
+                return;
+            case 5:
+                MediaLibrarySessionImpl.M((MediaLibrarySessionImpl) receiver, (com.google.common.util.concurrent.n_2) argument);
+                return;
+            case 6:
+                MediaSessionImpl.p((MediaSessionImpl) receiver, (PlayerWrapper) argument);
+                return;
+            case 7:
+                MediaSessionService.b((MediaSessionImpl) receiver, (Intent) argument);
+                return;
+            case 8:
+                MediaSessionStub.Z((MediaSessionStub) receiver, (IMediaController) argument);
+                return;
+            case 9:
+                MediaSessionStub.q0((MediaSessionStub) receiver, (MediaSession.ControllerInfo) argument);
+                return;
+            // Every tag above 9, and any negative tag, lands here and expects a Consumer plus a
+            // MediaBrowser.Listener.
+            default:
+                MediaBrowser.b((Consumer) receiver, (MediaBrowser.Listener) argument);
+                return;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package androidx.media3.session;
+
+import android.app.PendingIntent;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Consumer;
+
+import com.google.common.util.concurrent.n_2;
+
+import java.util.List;
+
+public final class y1_2 implements MediaControllerStub.ControllerTask, MediaSessionLegacyStub.SessionTask, MediaSessionImpl.RemoteControllerTask, Consumer, MediaSessionStub.MediaItemPlayerTask {
+    // Int argument passed along with the target
+    public final int c;
+    // Selects which call is made
+    public final int b;
+    public final Object d;
+
+    /**
+     * The position goes into c and the type into b, in the reverse of the parameter order.
+     */
+    public y1_2(int position, int type, Object target) {
+        this.b = type;
+        this.c = position;
+        this.d = target;
+    }
+
+    /**
+     * This constructor always sets type 2. The legacy session task below doesn't read the type,
+     * and in the switch-based tasks 2 takes the default branch.
+     */
+    public y1_2(MediaSessionLegacyStub mediaSessionLegacyStub, int position) {
+        this.b = 2;
+        this.d = mediaSessionLegacyStub;
+        this.c = position;
+    }
+
+    @Override // androidx.media3.session.MediaSessionLegacyStub.SessionTask
+    public final void run(MediaSession.ControllerInfo controllerInfo) {
+        MediaSessionLegacyStub.d((MediaSessionLegacyStub) this.d, controllerInfo, this.c);
+    }
+
+    @Override // androidx.media3.common.util.Consumer
+    public final void accept(Object value) {
+        // Here d must hold a ControllerInfo rather than one of the stubs the other constructors
+        // pass.
+        MediaSession.ControllerInfo controllerInfo = (MediaSession.ControllerInfo) this.d;
+        MediaSessionStub.F0(controllerInfo, this.c, (n_2) value);
+    }
+
+    @Override // androidx.media3.session.MediaControllerStub.ControllerTask
+    public final void run(MediaControllerImplBase mediaControllerImplBase) {
+        int type = this.b;
+        int position = this.c;
+        Object target = this.d;
+        switch (type) {
+            case 0:
+                MediaControllerStub.d0(position, (List) target, mediaControllerImplBase);
+                return;
+            // Every type other than 0, including 2, lands here, so the target must then be a
+            // PendingIntent.
+            default:
+                MediaControllerStub.i0(position, (PendingIntent) target, mediaControllerImplBase);
+                return;
+        }
+    }
+
+    @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
+    public final void run(MediaSession.ControllerCb controllerCb, int seq) {
+        int type = this.b;
+        int position = this.c;
+        Object target = this.d;
+        switch (type) {
+            case 0:
+                MediaSessionImpl.PlayerListener.n((MediaItem) target, position, controllerCb, seq);
+                return;
+            // As with the controller task, any type other than 0 needs a Timeline as the target.
+            default:
+                MediaSessionImpl.PlayerListener.e((Timeline) target, position, controllerCb, seq);
+                return;
+        }
+    }
+
+    @Override // androidx.media3.session.MediaSessionStub.MediaItemPlayerTask
+    public final void run(PlayerWrapper playerWrapper, MediaSession.ControllerInfo controllerInfo, List<MediaItem> list) {
+        MediaSessionStub.b1((MediaSessionStub) this.d, this.c, playerWrapper, controllerInfo, list);
+    }
+}

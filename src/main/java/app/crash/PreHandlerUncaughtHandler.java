@@ -1,0 +1,58 @@
+package app.crash;
+
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import y6.a0_2;
+
+public final class PreHandlerUncaughtHandler extends g6.a_2 implements a0_2 {
+    /**
+     * Holding this means the lookup has not run yet. Null afterwards means there is no usable
+     * method, so the lookup is never retried. Two racing threads may both look it up.
+     */
+    private volatile Object _preHandler = this;
+
+    public PreHandlerUncaughtHandler() {
+        super(a0_2.a_2.j);
+    }
+
+    // On API 26-27, forwards the exception to the thread's pre-handler, looked up once by reflection.
+    @Override
+    public void R(g6.f_2 context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+        Method method;
+        Object obj;
+        int sdk = Build.VERSION.SDK_INT;
+        if (26 <= sdk && sdk < 28) {
+            if ((obj = this._preHandler) != this) {
+                method = (Method) obj;
+            } else {
+                try {
+                    method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                    // Only a public static method is kept, because it is invoked with a null
+                    // receiver.
+                    if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
+                        method = null;
+                    }
+                } catch (Throwable unused) {
+                    // Any failure is cached as null.
+                    method = null;
+                }
+                this._preHandler = method;
+            }
+            Thread.UncaughtExceptionHandler preHandler = null;
+            if (method != null) {
+                // Reflection exceptions from this call propagate to the caller.
+                Object invoke = method.invoke((Object) null);
+                if (invoke instanceof Thread.UncaughtExceptionHandler) {
+                    preHandler = (Thread.UncaughtExceptionHandler) invoke;
+                }
+            }
+            if (preHandler != null) {
+                preHandler.uncaughtException(Thread.currentThread(), th);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import java.util.Objects;
+
+import util.Preconditions;
+
+/**
+ * Builds ActivityRetainedComponentImpl, which survives activity recreation and parents the
+ * activity components.
+ */
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
+  public final AppComponent singletonComponent;
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  public ActivityRetainedComponentBuilderImpl(AppComponent singletonComponent) {
+    this.singletonComponent = singletonComponent;
+  }
+
+  @Override
+  public final ActivityRetainedComponentBuilder savedStateHandleHolder(
+      SavedStateHandleHolder savedStateHandleHolder) {
+    // Rejects null at once with NullPointerException.
+    this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
+    return this;
+  }
+
+  @Override
+  public final ActivityRetainedComponent build() {
+    // The holder is only checked; the built component does not keep it.
+    Preconditions.checkBuilderRequirement(SavedStateHandleHolder.class, savedStateHandleHolder);
+    return new ActivityRetainedComponentImpl(singletonComponent);
+  }
+}

@@ -1,0 +1,186 @@
+package app.di
+
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import app.data.AuthRepository
+import app.data.ContentRepository
+import app.data.FileRepository
+import app.data.SettingsRepository
+import app.network.AuthInterceptor
+import com.google.common.collect.ImmutableSet
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.renririo.TelePlayApp
+import com.renririo.data.api.TelePlayApi
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DelegateFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+class AppComponent(injectApp: ApplicationContextModule) : AppComponentBase() {
+    val self: AppComponent = this
+    val appContextModule: ApplicationContextModule = injectApp
+
+    // The OkHttpClient is bound through a delegate because it depends on itself
+    // via AuthInterceptor -> AuthRepository -> TelePlayApi -> Retrofit.
+    val okHttpClientProvider: DelegateFactory<OkHttpClient> = DelegateFactory()
+    /**
+     * DoubleCheck makes each binding one shared instance per component, created on first get().
+     */
+    val gson: Provider<Gson> = DoubleCheck.provider(SwitchingProvider<Gson>(this, 5))
+    val settingsRepositoryProvider: Provider<SettingsRepository> =
+        DoubleCheck.provider(SwitchingProvider<SettingsRepository>(this, 6))
+    val retrofit: Provider<Retrofit> = DoubleCheck.provider(SwitchingProvider<Retrofit>(this, 4))
+    val telePlayApiProvider: Provider<TelePlayApi> =
+        DoubleCheck.provider(SwitchingProvider<TelePlayApi>(this, 3))
+    val authRepositoryProvider: Provider<AuthRepository> =
+        DoubleCheck.provider(SwitchingProvider<AuthRepository>(this, 2))
+    val authInterceptorProvider: Provider<AuthInterceptor> =
+        DoubleCheck.provider(SwitchingProvider<AuthInterceptor>(this, 1))
+
+    /**
+     * The delegate must be set before any get() on okHttpClientProvider. Its real provider reads
+     * authInterceptorProvider, so it can only be built once the fields above exist.
+     */
+    init {
+        DelegateFactory.setDelegate(
+            okHttpClientProvider,
+            DoubleCheck.provider(SwitchingProvider<OkHttpClient>(this, 0))
+        )
+    }
+
+    val rendersFactoryProvider: Provider<DefaultRenderersFactory> =
+        DoubleCheck.provider(SwitchingProvider<DefaultRenderersFactory>(this, 8))
+    val exoPlayerProvider: Provider<ExoPlayer> = DoubleCheck.provider(SwitchingProvider<ExoPlayer>(this, 7))
+    val mediaRepositoryProvider: Provider<FileRepository> =
+        DoubleCheck.provider(SwitchingProvider<FileRepository>(this, 9))
+    val contentRepositoryProvider: Provider<ContentRepository> =
+        DoubleCheck.provider(SwitchingProvider<ContentRepository>(this, 10))
+    val httpDataSourceFactoryProvider: Provider<DefaultHttpDataSource.Factory> =
+        DoubleCheck.provider(SwitchingProvider<DefaultHttpDataSource.Factory>(this, 11))
+
+    override fun injectTelePlayApp(telePlayApp: TelePlayApp) {
+        telePlayApp.okHttpClient = okHttpClientProvider.get()
+    }
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
+        return ImmutableSet.of()
+    }
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
+        return ActivityRetainedCBuilder(self)
+    }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
+        return ServiceCBuilder(self)
+    }
+
+    class SwitchingProvider<T>(val singletonCImpl: AppComponent, val id: Int) : Provider<T> {
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            // Each id matches one field's SwitchingProvider. An unknown id throws, so new bindings
+            // need both a field and a branch here.
+            when (id) {
+                0 -> {
+                    val authInterceptor = singletonCImpl.authInterceptorProvider.get()
+                    val loggingInterceptor = HttpLoggingInterceptor()
+                    loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+                    return OkHttpClient.Builder()
+                        .addInterceptor(authInterceptor)
+                        .addInterceptor(loggingInterceptor)
+                        .connectTimeout(30L, TimeUnit.SECONDS)
+                        .readTimeout(60L, TimeUnit.SECONDS)
+                        .writeTimeout(60L, TimeUnit.SECONDS)
+                        .build() as T
+                }
+                1 -> {
+                    // The repository is passed lazily to break the cycle. Building the client (0)
+                    // needs the interceptor (1), while AuthRepository (2) needs the API (3),
+                    // Retrofit (4) and the client again (0).
+                    return AuthInterceptor(DoubleCheck.lazy(singletonCImpl.authRepositoryProvider)) as T
+                }
+                2 -> {
+                    val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(
+                        singletonCImpl.appContextModule
+                    )
+                    val api = singletonCImpl.telePlayApiProvider.get()
+                    return AuthRepository(appContext, api) as T
+                }
+                3 -> {
+                    val retrofit = singletonCImpl.retrofit.get()
+                    return retrofit.create(TelePlayApi::class.java) as T
+                }
+                4 -> {
+                    val hClient = singletonCImpl.okHttpClientProvider.get()
+                    val gsonX = singletonCImpl.gson.get()
+                    val settingsRepo = singletonCImpl.settingsRepositoryProvider.get()
+
+                    // This blocks the calling thread until the first server URL is emitted.
+                    // Because Retrofit is held by DoubleCheck, the base URL stays fixed at the
+                    // value read on first use.
+                    val urlBlock: String = runBlocking { settingsRepo.serverUrl.first() }
+                    val url = if (!urlBlock.endsWith("/")) "$urlBlock/" else urlBlock
+
+                    return Retrofit.Builder()
+                        .baseUrl("${url}api/")
+                        .client(hClient)
+                        .addConverterFactory(GsonConverterFactory.create(gsonX))
+                        .build() as T
+                }
+                // Dates are parsed and written with this pattern, which has no time-zone part.
+                5 -> return GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create() as T
+                6 -> return SettingsRepository(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.appContextModule)
+                ) as T
+                7 -> {
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(
+                        singletonCImpl.appContextModule
+                    )
+                    val renderersFactory = singletonCImpl.rendersFactoryProvider.get()
+                    return ExoPlayer.Builder(context, renderersFactory)
+                        .setSeekBackIncrementMs(10000L)
+                        .setSeekForwardIncrementMs(10000L)
+                        .setHandleAudioBecomingNoisy(true)
+                        .build() as T
+                }
+                8 -> {
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(
+                        singletonCImpl.appContextModule
+                    )
+                    return DefaultRenderersFactory(context).setExtensionRendererMode(1) as T
+                }
+                9 -> {
+                    val api = singletonCImpl.telePlayApiProvider.get()
+                    return FileRepository(api) as T
+                }
+                10 -> {
+                    val api = singletonCImpl.telePlayApiProvider.get()
+                    return ContentRepository(api) as T
+                }
+                11 -> {
+                    val authRepository = singletonCImpl.authRepositoryProvider.get()
+                    val factory = DefaultHttpDataSource.Factory()
+                    // The auth headers are read once, blocking, when the factory is first created.
+                    // Later header changes are not applied to this shared factory.
+                    factory.setDefaultRequestProperties(runBlocking { authRepository.getAuthHeaders() })
+                    factory.setConnectTimeoutMs(30000)
+                    factory.setReadTimeoutMs(60000)
+                    factory.setAllowCrossProtocolRedirects(true)
+                    return factory as T
+                }
+                else -> throw AssertionError(id)
+            }
+        }
+    }
+}

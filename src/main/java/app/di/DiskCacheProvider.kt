@@ -1,0 +1,14 @@
+package app.di
+
+import coil.disk.DiskCache
+import com.renririo.TelePlayApp
+
+class DiskCacheProvider(private val app: TelePlayApp) : () -> DiskCache {
+    override fun invoke(): DiskCache {
+        // Limits the disk cache to two percent of the storage behind the cache directory.
+        return DiskCache.Builder()
+            .directory(n6.a_2.s0(app.cacheDir))
+            .maxSizePercent(0.02)
+            .build()
+    }
+}

@@ -1,0 +1,15 @@
+package app.downloads
+
+import com.renririo.ui.mobile.downloads.DownloadsViewModel
+import kotlinx.coroutines.withContext
+import y6.p0_2
+
+class DeleteDownloadJob(private val viewModel: DownloadsViewModel, private val downloadId: Long) {
+    suspend fun run() {
+        viewModel.downloadManager.remove(downloadId)
+        // Reload after removal so the list drops the deleted row.
+        withContext(p0_2.b) {
+            LoadDownloadsJob(viewModel).run()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.downloads
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import f0.j_2
+import f0.s_2
+
+/**
+ * Slots are stored lambdas in an object, so each is created once rather than on every
+ * recomposition.
+ */
+object DownloadDialogs {
+    /**
+     * The error color marks the destructive choice apart from Cancel.
+     */
+    val deleteButton: @Composable RowScope.() -> Unit = { Text("Delete", color = MaterialTheme.colorScheme.error) }
+    val cancelButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
+
+    val deleteDownloadTitle: @Composable () -> Unit = { Text("Delete Download") }
+    val deleteDownloadMessage: @Composable () -> Unit = { Text("Are you sure you want to delete this downloaded file?") }
+
+    val openFileLabel: @Composable () -> Unit = { Icon(s_2.a(), "Open File", tint = MaterialTheme.colorScheme.primary) }
+    val deleteLabel: @Composable () -> Unit = { Icon(j_2.a(), "Delete", tint = MaterialTheme.colorScheme.onSurfaceVariant) }
+}

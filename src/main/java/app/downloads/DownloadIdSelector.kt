@@ -1,0 +1,6 @@
+package app.downloads
+
+/**
+ * Returns the download id, usable as a stable per-item key.
+ */
+object DownloadIdSelector : (DownloadItem) -> Long { override fun invoke(it: DownloadItem): Long = it.id }

@@ -1,0 +1,15 @@
+package app.files.ui2
+
+import androidx.compose.runtime.MutableState
+import com.renririo.data.model.Folder
+
+class ClearFolderSelectionAction(
+    private val folderTarget: MutableState<Folder?>
+) : () -> Unit {
+    /**
+     * Setting null leaves no pending folder target for readers.
+     */
+    override operator fun invoke() {
+        folderTarget.value = null
+    }
+}

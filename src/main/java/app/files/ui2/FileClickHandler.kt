@@ -1,0 +1,15 @@
+package app.files.ui2
+
+import androidx.lifecycle.viewModelScope
+import com.renririo.data.model.FileItem
+import com.renririo.ui.mobile.home.MobileHomeViewModel
+import kotlinx.coroutines.launch
+
+class FileClickHandler(private val vm: MobileHomeViewModel) : (FileItem) -> Unit {
+    /**
+     * Returns at once; the copy runs in the view model scope and is cancelled with it.
+     */
+    override fun invoke(file: FileItem) {
+        vm.viewModelScope.launch { copyFileLink(vm, file) }
+    }
+}

@@ -1,0 +1,48 @@
+package app.files.ui2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.renririo.data.model.FileItem
+import com.renririo.ui.mobile.home.MobileHomeViewModel
+
+/**
+ * Renders one grid file. Each show callback stores its file in the matching state holder the
+ * caller owns.
+ */
+class FileGridItem(
+    private val files: List<FileItem>,
+    private val uiState: State<MobileHomeUiState>,
+    private val viewModel: MobileHomeViewModel,
+    private val onFileClick: (FileItem) -> Unit,
+    private val menuState: MutableState<FileItem?>,
+    private val dialogState: MutableState<FileItem?>,
+    private val sheetState: MutableState<FileItem?>
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // files is fixed at construction and can differ from uiState.value.files, so index must
+        // fall within this list.
+        val file = files[index]
+        FileGridItemContent(
+            file = file,
+            serverUrl = uiState.value.serverUrl,
+            isSelected = uiState.value.selectedFileIds.contains(file.id),
+            hasSelection = uiState.value.hasSelection,
+            // While a selection is active a click toggles the file instead of opening it
+            onClick = {
+                if (uiState.value.hasSelection) viewModel.toggleFileSelection(file) else onFileClick(file)
+            },
+            onLongClick = { viewModel.toggleFileSelection(file) },
+            onShowMenu = { menuState.value = it },
+            onShowDialog = { dialogState.value = it },
+            onShowSheet = { sheetState.value = it },
+            onToggleSelect = { viewModel.toggleFileSelection(it) },
+            onCopyLink = { viewModel.copyDownloadLink(it) },
+            onDownload = { viewModel.downloadFile(it) },
+            onShare = { viewModel.shareFile(it) },
+            onDelete = { viewModel.deleteFile(it) }
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.files.ui2
+
+import androidx.compose.runtime.State
+import com.renririo.data.model.FileItem
+import com.renririo.ui.mobile.home.MobileHomeViewModel
+
+private class FileSelectToggle(
+    private val viewModel: MobileHomeViewModel,
+    private val file: FileItem,
+    private val selectFile: (Int) -> Unit,
+    private val state: State<MobileHomeUiState>
+) : () -> Unit {
+    /**
+     * While a selection exists, a click removes this file from it; otherwise selectFile gets its
+     * id.
+     */
+    override fun invoke() {
+        if (state.value.hasSelection) viewModel.setFileSelected(file.id, false)
+        else selectFile(file.id)
+    }
+}

@@ -1,0 +1,20 @@
+package app.files.ui2
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import com.renririo.data.model.Folder
+import com.renririo.ui.mobile.home.MobileHomeViewModel
+import kotlinx.coroutines.launch
+
+class FolderMoveAction(
+    private val viewModel: MobileHomeViewModel,
+    private val deleteFolderTarget: MutableState<Folder?>
+) : () -> Unit {
+    override operator fun invoke() {
+        // Throws if no folder is pending; it is captured before the state is cleared below.
+        val f = deleteFolderTarget.value!!
+        viewModel.viewModelScope.launch { deleteFolder(viewModel, f) }
+        // Cleared right away; the launched deletion already holds its own reference.
+        deleteFolderTarget.value = null
+    }
+}

@@ -1,0 +1,10 @@
+package app.files.ui2
+
+import com.renririo.ui.mobile.home.MobileHomeViewModel
+
+/**
+ * Only logs out through the repository; no UI state is changed here.
+ */
+private suspend fun logoutContinuation(viewModel: MobileHomeViewModel) {
+    viewModel.authRepository.logout()
+}

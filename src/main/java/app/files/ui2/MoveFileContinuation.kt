@@ -1,0 +1,14 @@
+package app.files.ui2
+
+import com.renririo.data.model.FileItem
+import com.renririo.ui.mobile.home.MobileHomeViewModel
+
+private suspend fun moveFileContinuation(
+    viewModel: MobileHomeViewModel,
+    file: FileItem,
+    targetFolderId: Int?
+) {
+    // The returned result is not checked before the view is refreshed.
+    viewModel.fileRepository.moveFile(file.id, targetFolderId = targetFolderId)
+    viewModel.refresh()
+}

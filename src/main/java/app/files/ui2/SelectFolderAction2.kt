@@ -1,0 +1,15 @@
+package app.files.ui2
+
+import androidx.compose.runtime.MutableState
+import com.renririo.data.model.Folder
+
+/**
+ * Sets the observed folder state; Compose readers of it recompose with the new folder.
+ */
+class SelectFolderAction2(
+    private val currentFolder: MutableState<Folder?>
+) : (Folder) -> Unit {
+    override operator fun invoke(folder: Folder) {
+        currentFolder.value = folder
+    }
+}

@@ -1,0 +1,13 @@
+package app.login.settings
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+
+/**
+ * Fits onFocusChanged directly. The state is true only while the observed element holds focus.
+ */
+class ButtonEnabledUpdater(private val enabledState: MutableState<Boolean>) : (FocusState) -> Unit {
+    override fun invoke(state: FocusState) {
+        enabledState.value = state.isFocused
+    }
+}

@@ -1,0 +1,12 @@
+package app.login.settings
+
+import com.renririo.ui.auth.LoginViewModel
+
+/**
+ * Makes the same call as RetryLoginAction: cancelling requests a new login code.
+ */
+class CancelLoginAction(private val viewModel: LoginViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.generateLoginCode()
+    }
+}

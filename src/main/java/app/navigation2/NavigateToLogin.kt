@@ -1,0 +1,8 @@
+package app.navigation2
+
+import androidx.navigation.NavOptionsBuilder
+
+// Saca "login" de la pila al navegar
+val NavigateToLogin: NavOptionsBuilder.() -> Unit = {
+    popUpTo("login", PopUpToInclusiveForLogin)
+}

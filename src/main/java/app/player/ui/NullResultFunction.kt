@@ -1,0 +1,8 @@
+package app.player.ui
+
+private object NullResultFunction : (Any?) -> Any? {
+    /**
+     * Ignores the argument and always returns null, even for null input.
+     */
+    override fun invoke(value: Any?): Any? = null
+}

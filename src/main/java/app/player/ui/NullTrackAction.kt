@@ -1,0 +1,12 @@
+package app.player.ui
+
+import com.renririo.ui.player.TrackInfo
+
+private class NullTrackAction(
+    private val onSelect: (TrackInfo?) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Always passes null to onSelect, never a track.
+        onSelect(null)
+    }
+}

@@ -1,0 +1,10 @@
+package app.player.ui
+
+import com.renririo.ui.player.PlayerViewModel
+
+internal class PlaybackSpeedReference(private val model: PlayerViewModel) : Function1<Float, Unit> {
+    override fun invoke(it: Float) {
+        // Passes the value straight through, with no range check here.
+        model.setPlaybackSpeed(it)
+    }
+}

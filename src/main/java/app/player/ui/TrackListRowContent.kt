@@ -1,0 +1,23 @@
+package app.player.ui
+
+import androidx.compose.runtime.Composable
+import com.renririo.ui.player.TrackInfo
+import f0.k0_2
+
+// Content of the lazy list item at [index].
+@Composable
+private fun TrackListRowContent(
+    tracks: List<TrackInfo>,
+    index: Int,
+    onSelect: (TrackInfo) -> Unit,
+) {
+    val track = tracks[index]
+    // Selection follows each track's own isSelected flag, not a comparison with player state.
+    SelectableRow(
+        text = track.label,
+        subtitle = null,
+        selected = track.isSelected,
+        onClick = { onSelect(track) },
+        k0_2.a(),
+    )
+}

@@ -1,0 +1,10 @@
+package app.player.ui2
+
+import com.renririo.ui.player.PlayerViewModel
+
+/**
+ * This click handler only shows the controls and never hides them.
+ */
+internal class PlayerCommandLambda(private val viewModel: PlayerViewModel) : Function0<Unit> {
+    override fun invoke() { viewModel.showControls() }
+}

@@ -1,0 +1,30 @@
+package app.search
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.widget.Toast
+import com.renririo.data.model.FileItem
+import com.renririo.ui.search.SearchViewModel
+
+class CopyDownloadLinkCoroutine(
+    private val viewModel: SearchViewModel,
+    private val item: FileItem,
+) {
+    suspend fun invoke() {
+        val serverUrl = (viewModel.uiState.value as SearchUiState).serverUrl
+        // With no server address, nothing is copied and no toast is shown.
+        if (serverUrl.length == 0) {
+            return
+        }
+        val token = viewModel.tokenRepository.getToken()
+        // The token is appended only when present, e.g. S/api/stream/5?token=T.
+        val url = if (token != null) {
+            "$serverUrl/api/stream/${item.id}?token=$token"
+        } else {
+            "$serverUrl/api/stream/${item.id}"
+        }
+        (viewModel.context.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Download Link", url))
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(viewModel.context, "Download link copied", 0).show()
+    }
+}

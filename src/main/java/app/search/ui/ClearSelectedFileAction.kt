@@ -1,0 +1,11 @@
+package app.search.ui
+
+import androidx.compose.runtime.MutableState
+import com.renririo.data.model.FileItem
+
+internal class ClearSelectedFileAction(val selectedFile: MutableState<FileItem?>) : (() -> Unit) {
+    override fun invoke() {
+        // Resetting to null dismisses anything keyed on the current selection.
+        selectedFile.value = null
+    }
+}

@@ -1,0 +1,21 @@
+package app.search.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import app.search.DeleteFileJob
+import com.renririo.data.model.FileItem
+import com.renririo.ui.search.SearchViewModel
+import kotlinx.coroutines.launch
+
+internal class DeleteConfirmAction(
+    val viewModel: SearchViewModel,
+    val selectedFile: MutableState<FileItem?>,
+) : (() -> Unit) {
+    override fun invoke() {
+        // The selection must be non-null here, or this throws a NullPointerException.
+        val file = selectedFile.value!!
+        viewModel.viewModelScope.launch(block = DeleteFileJob(viewModel, file, null))
+        // Launching does not wait, so the selection clears before the deletion finishes.
+        selectedFile.value = null
+    }
+}

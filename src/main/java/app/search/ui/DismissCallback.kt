@@ -1,0 +1,14 @@
+package app.search.ui
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+// Keyboard action that hides the software keyboard, if one is available.
+internal class DismissCallback(val onDismiss: SoftwareKeyboardController?) : (KeyboardActionScope) -> Unit {
+    /**
+     * With a null controller this does nothing; the action scope is unused.
+     */
+    override fun invoke(third: KeyboardActionScope) {
+        onDismiss?.hide()
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Invoked like a composable function; it draws only the title and subtitle, through LabeledValue.
+ */
+class SettingsRowContent(val title: String, val subtitle: String, val changed: Int) {
+    @Composable
+    operator fun invoke() {
+        LabeledValue(title, subtitle)
+    }
+}

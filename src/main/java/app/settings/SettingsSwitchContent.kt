@@ -1,0 +1,17 @@
+package app.settings
+
+import androidx.compose.runtime.Composable
+
+class SettingsSwitchContent(
+    val label: String,
+    val checked: Boolean,
+    val onChange: () -> Unit,
+    val changed: Int,
+) {
+    @Composable
+    operator fun invoke() {
+        // onChange takes no argument, so the row reports only that the switch was flipped, not its
+        // new value.
+        SwitchRow(label, checked, onChange)
+    }
+}

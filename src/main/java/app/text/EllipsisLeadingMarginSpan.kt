@@ -1,0 +1,46 @@
+package app.text
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.Layout
+import android.text.style.LeadingMarginSpan
+
+class EllipsisLeadingMarginSpan : LeadingMarginSpan {
+    override fun drawLeadingMargin(
+        canvas: Canvas?,
+        paint: Paint?,
+        x: Int,
+        dir: Int,
+        top: Int,
+        baseline: Int,
+        bottom: Int,
+        text: CharSequence?,
+        start: Int,
+        end: Int,
+        first: Boolean,
+        layout: Layout?,
+    ) {
+        // Nothing can be measured or drawn without both, so the margin is left untouched.
+        if (layout == null || paint == null) return
+
+        val line = layout.getLineForOffset(start)
+        // Only the last line of an ellipsized layout is shifted.
+        if (line == layout.lineCount - 1) {
+            if (layout.getEllipsisCount(line) > 0) {
+                val ellipsisStart = EllipsisLayoutUtils.ellipsisStart(layout, line, paint)
+                val ellipsisWidth = EllipsisLayoutUtils.ellipsisWidth(layout, line, paint)
+                // For example, an ellipsis starting at 120px and 12px wide shifts the canvas
+                // 132px.
+                val offset = ellipsisStart + ellipsisWidth
+                if (offset != 0f) {
+                    canvas!!.translate(offset, 0f)
+                }
+            }
+        }
+    }
+
+    /**
+     * No margin space is reserved; the only shift is the canvas translate above.
+     */
+    override fun getLeadingMargin(first: Boolean): Int = 0
+}

@@ -1,0 +1,14 @@
+package app.ui.home
+
+import androidx.compose.runtime.Composable
+
+/** Restart lambda that re-invokes the home content composable with updated change flags. */
+internal class HomeSectionRecomposer(
+    private val changed: Int,
+) {
+    @Composable
+    operator fun invoke() {
+        // Sets the lowest bit of the passed change flags before re-invoking HomeContent.
+        ContentStateComposables.HomeContent(changed or 1)
+    }
+}

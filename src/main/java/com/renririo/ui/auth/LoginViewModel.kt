@@ -1,0 +1,118 @@
+package com.renririo.ui.auth
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.login.settings.InitLoginAction
+import app.login.settings.ObserveCodeAction
+import app.login.settings.PollLoginStatusAction
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.login.settings.LoginUiState
+import repository.AuthRepository
+import repository.SettingsRepository
+
+@HiltViewModel
+class LoginViewModel @Inject constructor(
+    @ApplicationContext private val appContext: Context,
+    private val authRepository: AuthRepository,
+    private val settingsRepository: SettingsRepository
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(LoginUiState())
+    val uiStateFlow = _uiState.asStateFlow()
+
+    private var loginJob: Job? = null
+
+    /**
+     * Fills the initial state from stored settings when the view model is created.
+     */
+    init {
+        viewModelScope.launch {
+            InitLoginAction(settingsRepository, _uiState)
+        }
+    }
+
+    fun generateLoginCode() {
+        // Stops any running poll first, so an old code's observer never outlives a new request.
+        resetState()
+        
+        viewModelScope.launch {
+            val serverUrl = _uiState.value.serverUrl
+            // Persist the entered server URL before requesting a code
+            settingsRepository.saveServerUrl(serverUrl)
+            
+            // Logs restart with each attempt instead of piling up across retries.
+            _uiState.value = _uiState.value.copy(isLoading = true, error = null, logs = "Starting generateLoginCode...\n")
+            try {
+                val result = authRepository.requestLoginCode()
+                
+                result.fold(
+                    onSuccess = { codeResponse ->
+                        _uiState.value = _uiState.value.copy(
+                            code = codeResponse.code,
+                            expiresAt = codeResponse.expiresAt,
+                            isLoading = false,
+                            logs = _uiState.value.logs + "Success! Code: ${codeResponse.code}\n"
+                        )
+                        pollForCode(codeResponse.code)
+                    },
+                    onFailure = {
+                        it.printStackTrace()
+                        _uiState.value = _uiState.value.copy(
+                            isLoading = false, 
+                            error = "Failed: ${it.message}",
+                            logs = _uiState.value.logs + "Failed: ${it.message}\n"
+                        )
+                    }
+                )
+            } catch (e: Exception) {
+                _uiState.value = _uiState.value.copy(
+                    isLoading = false,
+                    error = "Crash: ${e.message}",
+                    logs = _uiState.value.logs + "Crash: ${e.message}\n"
+                )
+            }
+        }
+    }
+
+    fun resetState() {
+        loginJob?.cancel()
+        loginJob = null
+        _uiState.value = _uiState.value.copy(isWaiting = false)
+    }
+
+    fun toggleLogs() {
+        _uiState.value = _uiState.value.copy(showLogs = !_uiState.value.showLogs)
+    }
+
+    /**
+     * Keeps one poll at a time; loginJob holds its handle so resetState and onCleared can cancel
+     * it.
+     */
+    private fun pollForCode(code: String) {
+        resetState()
+        loginJob = viewModelScope.launch {
+            ObserveCodeAction(code, _uiState, authRepository, _uiState)
+        }
+    }
+
+    fun onUrlChanged(url: String) {
+        _uiState.value = _uiState.value.copy(serverUrl = url)
+        if (url.startsWith("http") && url.length > 10) {
+            viewModelScope.launch {
+                PollLoginStatusAction(url, _uiState)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        resetState()
+    }
+}

@@ -1,0 +1,69 @@
+package com.renririo.ui.details
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ui.details.DetailsUiState
+import javax.inject.Inject
+import kotlin.math.ln
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import repository.AuthRepository
+import repository.FileRepository
+import repository.SettingsRepository
+
+@HiltViewModel
+class DetailsViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val filesRepository: FileRepository,
+    private val settingsRepository: SettingsRepository,
+    private val authRepository: AuthRepository,
+) : ViewModel() {
+
+    /**
+     * Falls back to 0 when the "fileId" argument is absent.
+     */
+    private val fileId: Int = savedStateHandle.get<Int>("fileId") ?: 0
+
+    private val _state = MutableStateFlow(DetailsUiState())
+    val state: StateFlow<DetailsUiState> = _state.asStateFlow()
+
+    init {
+        viewModelScope.launch { loadFileDetails() }
+    }
+
+    private suspend fun loadFileDetails() {
+        // Load watch progress
+        filesRepository.getWatchProgress(fileId).onSuccess { progress ->
+            _state.value = _state.value.copy(watchProgress = progress)
+        }
+    }
+
+    private suspend fun loadProgress() {
+        filesRepository.getWatchProgress(fileId).onSuccess { progress ->
+            _state.value = _state.value.copy(watchProgress = progress)
+        }
+    }
+
+    fun getThumbnailUrl(): String {
+        // Reads serverUrl from the current state at call time.
+        return "${_state.value.serverUrl}/api/stream/$fileId/thumbnail"
+    }
+
+    companion object {
+        fun formatBytes(bytes: Long): String {
+            // Zero and negative sizes show as "0 B", which also keeps ln away from non-positive
+            // input.
+            if (bytes <= 0) return "0 B"
+            val units = arrayOf("B", "KB", "MB", "GB", "TB")
+            // Integer power of 1024, capped at TB: 1536 gives 1.05→1, "1.5 KB"; 1024^5 stays
+            // "1024.0 TB".
+            val digitGroups = (ln(bytes.toDouble()) / ln(1024.0)).toInt().coerceIn(0, units.lastIndex)
+            // Uses the default locale, so the decimal separator may be a comma.
+            return "%.1f %s".format(bytes / Math.pow(1024.0, digitGroups.toDouble()), units[digitGroups])
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ui.details
+
+import android.app.DownloadManager
+import android.os.Environment
+import com.renririo.ui.details.DetailsViewModel
+import java.io.File
+
+suspend fun loadFileDetailsCoroutine(viewModel: DetailsViewModel) {
+    // Clears any earlier error so a reload does not show stale failure text.
+    viewModel._mutableState.value = viewModel._mutableState.value.copy(isLoading = true, error = null)
+
+    val serverUrl = viewModel.settingsRepository.getServerUrl()
+    // isLoading is already false here, before the details request below returns.
+    viewModel._mutableState.value = viewModel._mutableState.value.copy(isLoading = false, serverUrl = serverUrl)
+
+    // Either branch ends with isLoading false.
+    viewModel.filesRepository.getFileDetails(viewModel.fileId).fold(
+        onSuccess = { file ->
+            viewModel._mutableState.value = viewModel._mutableState.value.copy(
+                isLoading = false,
+                file = file
+            )
+
+            // Check if file already exists in Downloads folder
+            val filename = file.getFileName()
+            val publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            val localFile = File(publicDir, filename)
+            
+            if (localFile.exists() && localFile.length() > 0) {
+                // Only a non-empty file counts as downloaded. It is marked successful without any
+                // downloadId.
+                viewModel._mutableState.value = viewModel._mutableState.value.copy(
+                    isFileLocal = true,
+                    localFilePath = localFile.absolutePath,
+                    downloadStatus = DownloadManager.STATUS_SUCCESSFUL
+                )
+            }
+
+            viewModel.loadProgress()
+        },
+        onFailure = { error ->
+            viewModel._mutableState.value = viewModel._mutableState.value.copy(
+                isLoading = false,
+                error = error.message ?: "Failed to load file details"
+            )
+        }
+    )
+}

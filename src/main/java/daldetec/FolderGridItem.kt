@@ -1,7 +1,7 @@
 package daldetec
 
 import androidx.compose.runtime.Composable
-import androidx.tv.foundation.lazy.grid.TvLazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import app.files.ui.folderCard
 import com.renririo.data.model.Folder
 
@@ -12,7 +12,7 @@ import com.renririo.data.model.Folder
 fun FolderGridItem(
     folders: List<Folder>,
     onFolderClick: (Folder) -> Unit
-): @Composable TvLazyGridItemScope.(Int) -> Unit = { index ->
+): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val folder = folders[index]
     folderCard(folder, { onFolderClick(folder) })
 }

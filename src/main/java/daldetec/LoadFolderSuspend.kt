@@ -12,7 +12,7 @@ suspend fun FolderViewModel.loadFolderSuspend() {
     _state.value = _state.value.copy(serverUrl = serverUrl)
 
     // Load folder detail
-    foldersRepository.getFolderDetail(folderId)
+    foldersRepository.getFolder(folderId)
         .onSuccess { detail ->
             _state.value = _state.value.copy(
                 isLoading = false,

@@ -1,9 +1,10 @@
 package app.crash;
 
-import y6.l0_2;
-import y6.p1_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * This class declares no members of its own. Subclasses supply whatever p1_2 and l0_2 require.
+ * This class declares no members of its own. Subclasses supply whatever MainCoroutineDispatcher and
+ * Delay require.
  */
-public abstract class BaseExceptionHandler extends p1_2 implements l0_2 {}
+public abstract class BaseExceptionHandler extends MainCoroutineDispatcher implements Delay {}

@@ -1,23 +1,22 @@
 package app.crash;
 
-import c6.n_2;
+import kotlin.Unit;
 
-import y6.h_2;
-import y6.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class DispatchTask implements Runnable {
-    public final h_2 dispatcher;
-    public final DispatchTarget event;
+    public final CancellableContinuation<? super Unit> dispatcher;
+    public final BaseExceptionHandler event;
 
-    public DispatchTask(i_2 dispatcher, DispatchTarget event) {
+    public DispatchTask(CancellableContinuation<? super Unit> dispatcher, BaseExceptionHandler event) {
         this.dispatcher = dispatcher;
         this.event = event;
     }
 
     /**
-     * Each run passes the same event and n_2.a to o, so repeated runs repeat the call.
+     * Each run resumes the continuation with Unit on event, so repeated runs repeat the call.
      */
     public final void run() {
-        dispatcher.o(event, n_2.a);
+        dispatcher.resumeUndispatched(event, Unit.INSTANCE);
     }
 }

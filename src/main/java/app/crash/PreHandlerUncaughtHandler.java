@@ -6,9 +6,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import y6.a0_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class PreHandlerUncaughtHandler extends g6.a_2 implements a0_2 {
+public final class PreHandlerUncaughtHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holding this means the lookup has not run yet. Null afterwards means there is no usable
      * method, so the lookup is never retried. Two racing threads may both look it up.
@@ -16,12 +18,12 @@ public final class PreHandlerUncaughtHandler extends g6.a_2 implements a0_2 {
     private volatile Object _preHandler = this;
 
     public PreHandlerUncaughtHandler() {
-        super(a0_2.a_2.j);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // On API 26-27, forwards the exception to the thread's pre-handler, looked up once by reflection.
     @Override
-    public void R(g6.f_2 context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable th) {
         Method method;
         Object obj;
         int sdk = Build.VERSION.SDK_INT;
@@ -44,8 +46,13 @@ public final class PreHandlerUncaughtHandler extends g6.a_2 implements a0_2 {
             }
             Thread.UncaughtExceptionHandler preHandler = null;
             if (method != null) {
-                // Reflection exceptions from this call propagate to the caller.
-                Object invoke = method.invoke((Object) null);
+                // Reflection exceptions from this call propagate to the caller, wrapped unchecked.
+                Object invoke;
+                try {
+                    invoke = method.invoke((Object) null);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    throw new RuntimeException(e);
+                }
                 if (invoke instanceof Thread.UncaughtExceptionHandler) {
                     preHandler = (Thread.UncaughtExceptionHandler) invoke;
                 }

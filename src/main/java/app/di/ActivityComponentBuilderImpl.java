@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import java.util.Objects;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ActivityComponentImpl that shares the given app and retained components; the retained
@@ -35,7 +35,7 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
   @Override
   public final ActivityComponent build() {
     // The activity is only checked for presence; it is never passed to the built component.
-    Preconditions.checkBuilderRequirement(Activity.class, activity);
+    Preconditions.checkBuilderRequirement(activity, Activity.class);
     return new ActivityComponentImpl(singletonComponent, activityRetainedComponent);
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import collect.PlayerConstants;
+import com.google.common.collect.ImmutableSet;
 
 import com.renririo.ui.MainActivity;
 import com.renririo.ui.mobile.MobileMainActivity;
@@ -76,7 +76,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   public final Set<String> getViewModelKeys() {
     // Ten names: six as arguments and four in the array. Each must equal a key in
     // ViewModelComponentImpl.getHiltViewModelMap, so keep both lists in step.
-    return PlayerConstants.setOf("com.renririo.ui.details.DetailsViewModel",
+    return ImmutableSet.of("com.renririo.ui.details.DetailsViewModel",
         "com.renririo.ui.mobile.downloads.DownloadsViewModel", "com.renririo.ui.browse.FolderViewModel",
         "com.renririo.ui.home.HomeViewModel", "com.renririo.ui.auth.LoginViewModel",
         "com.renririo.ui.mobile.home.MobileHomeViewModel",

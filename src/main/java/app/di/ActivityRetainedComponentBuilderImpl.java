@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Objects;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ActivityRetainedComponentImpl, which survives activity recreation and parents the
@@ -32,7 +32,7 @@ public final class ActivityRetainedComponentBuilderImpl implements ActivityRetai
   @Override
   public final ActivityRetainedComponent build() {
     // The holder is only checked; the built component does not keep it.
-    Preconditions.checkBuilderRequirement(SavedStateHandleHolder.class, savedStateHandleHolder);
+    Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
     return new ActivityRetainedComponentImpl(singletonComponent);
   }
 }

@@ -4,8 +4,8 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-import inject.DoubleCheck;
-import inject.Provider2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Retained component shared by every activity component it builds; each builder it returns points
@@ -16,7 +16,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
   public final ActivityRetainedComponentImpl activityRetainedComponent = this;
 
-  public final Provider2<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+  public final Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
   public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
@@ -37,7 +37,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   }
 
   @SuppressWarnings("unchecked")
-  public static final class SwitchingProvider<T> implements Provider2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     @Override
     public final T get() {
       return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();

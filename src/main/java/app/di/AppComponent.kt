@@ -3,10 +3,10 @@ package app.di
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
-import app.data.AuthRepository
-import app.data.ContentRepository
-import app.data.FileRepository
-import app.data.SettingsRepository
+import com.renririo.data.AuthRepository
+import com.renririo.data.ContentRepository
+import com.renririo.data.FileRepository
+import com.renririo.data.SettingsRepository
 import app.network.AuthInterceptor
 import com.google.common.collect.ImmutableSet
 import com.google.gson.Gson
@@ -28,9 +28,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-class AppComponent(injectApp: ApplicationContextModule) : AppComponentBase() {
+class AppComponent(injectApp: ApplicationContextModule) : SingletonComponentBase() {
     val self: AppComponent = this
-    val appContextModule: ApplicationContextModule = injectApp
+    @JvmField val applicationContextModule: ApplicationContextModule = injectApp
 
     // The OkHttpClient is bound through a delegate because it depends on itself
     // via AuthInterceptor -> AuthRepository -> TelePlayApi -> Retrofit.
@@ -39,12 +39,12 @@ class AppComponent(injectApp: ApplicationContextModule) : AppComponentBase() {
      * DoubleCheck makes each binding one shared instance per component, created on first get().
      */
     val gson: Provider<Gson> = DoubleCheck.provider(SwitchingProvider<Gson>(this, 5))
-    val settingsRepositoryProvider: Provider<SettingsRepository> =
+    @JvmField val settingsRepositoryProvider: Provider<SettingsRepository> =
         DoubleCheck.provider(SwitchingProvider<SettingsRepository>(this, 6))
     val retrofit: Provider<Retrofit> = DoubleCheck.provider(SwitchingProvider<Retrofit>(this, 4))
     val telePlayApiProvider: Provider<TelePlayApi> =
         DoubleCheck.provider(SwitchingProvider<TelePlayApi>(this, 3))
-    val authRepositoryProvider: Provider<AuthRepository> =
+    @JvmField val authRepositoryProvider: Provider<AuthRepository> =
         DoubleCheck.provider(SwitchingProvider<AuthRepository>(this, 2))
     val authInterceptorProvider: Provider<AuthInterceptor> =
         DoubleCheck.provider(SwitchingProvider<AuthInterceptor>(this, 1))
@@ -62,15 +62,15 @@ class AppComponent(injectApp: ApplicationContextModule) : AppComponentBase() {
 
     val rendersFactoryProvider: Provider<DefaultRenderersFactory> =
         DoubleCheck.provider(SwitchingProvider<DefaultRenderersFactory>(this, 8))
-    val exoPlayerProvider: Provider<ExoPlayer> = DoubleCheck.provider(SwitchingProvider<ExoPlayer>(this, 7))
-    val mediaRepositoryProvider: Provider<FileRepository> =
+    @JvmField val provideExoPlayerProvider: Provider<ExoPlayer> = DoubleCheck.provider(SwitchingProvider<ExoPlayer>(this, 7))
+    @JvmField val mediaRepositoryProvider: Provider<FileRepository> =
         DoubleCheck.provider(SwitchingProvider<FileRepository>(this, 9))
-    val contentRepositoryProvider: Provider<ContentRepository> =
+    @JvmField val contentRepositoryProvider: Provider<ContentRepository> =
         DoubleCheck.provider(SwitchingProvider<ContentRepository>(this, 10))
-    val httpDataSourceFactoryProvider: Provider<DefaultHttpDataSource.Factory> =
+    @JvmField val provideHttpDataSourceFactoryProvider: Provider<DefaultHttpDataSource.Factory> =
         DoubleCheck.provider(SwitchingProvider<DefaultHttpDataSource.Factory>(this, 11))
 
-    override fun injectTelePlayApp(telePlayApp: TelePlayApp) {
+    override fun inject(telePlayApp: TelePlayApp) {
         telePlayApp.okHttpClient = okHttpClientProvider.get()
     }
 
@@ -79,11 +79,11 @@ class AppComponent(injectApp: ApplicationContextModule) : AppComponentBase() {
     }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
-        return ActivityRetainedCBuilder(self)
+        return ActivityRetainedComponentBuilderImpl(self)
     }
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder {
-        return ServiceCBuilder(self)
+        return ServiceComponentBuilderImpl(self)
     }
 
     class SwitchingProvider<T>(val singletonCImpl: AppComponent, val id: Int) : Provider<T> {
@@ -112,7 +112,7 @@ class AppComponent(injectApp: ApplicationContextModule) : AppComponentBase() {
                 }
                 2 -> {
                     val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(
-                        singletonCImpl.appContextModule
+                        singletonCImpl.applicationContextModule
                     )
                     val api = singletonCImpl.telePlayApiProvider.get()
                     return AuthRepository(appContext, api) as T
@@ -141,11 +141,11 @@ class AppComponent(injectApp: ApplicationContextModule) : AppComponentBase() {
                 // Dates are parsed and written with this pattern, which has no time-zone part.
                 5 -> return GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create() as T
                 6 -> return SettingsRepository(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.appContextModule)
+                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                 ) as T
                 7 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(
-                        singletonCImpl.appContextModule
+                        singletonCImpl.applicationContextModule
                     )
                     val renderersFactory = singletonCImpl.rendersFactoryProvider.get()
                     return ExoPlayer.Builder(context, renderersFactory)
@@ -156,7 +156,7 @@ class AppComponent(injectApp: ApplicationContextModule) : AppComponentBase() {
                 }
                 8 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(
-                        singletonCImpl.appContextModule
+                        singletonCImpl.applicationContextModule
                     )
                     return DefaultRenderersFactory(context).setExtensionRendererMode(1) as T
                 }

@@ -1,5 +1,6 @@
 package app.di
 
+import app.io.ImageCacheFiles
 import coil.disk.DiskCache
 import com.renririo.TelePlayApp
 
@@ -7,7 +8,7 @@ class DiskCacheProvider(private val app: TelePlayApp) : () -> DiskCache {
     override fun invoke(): DiskCache {
         // Limits the disk cache to two percent of the storage behind the cache directory.
         return DiskCache.Builder()
-            .directory(n6.a_2.s0(app.cacheDir))
+            .directory(ImageCacheFiles.resolveCacheDir(app.cacheDir))
             .maxSizePercent(0.02)
             .build()
     }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import java.util.Objects;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds fragment components tied to one activity component, which the built component relies on
@@ -40,7 +40,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
   @Override
   public final FragmentComponent build() {
     // The fragment is only checked; FragmentComponentImpl never receives it.
-    Preconditions.checkBuilderRequirement(Fragment.class, fragment);
+    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
     return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent);
   }
 }

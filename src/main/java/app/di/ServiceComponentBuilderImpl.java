@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 import java.util.Objects;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds service components that reach only the app component.
@@ -31,7 +31,7 @@ public final class ServiceComponentBuilderImpl implements ServiceComponentBuilde
   @Override
   public final ServiceComponent build() {
     // The service is only checked; the built component does not keep it.
-    Preconditions.checkBuilderRequirement(Service.class, service);
+    Preconditions.checkBuilderRequirement(service, Service.class);
     return new ServiceComponentImpl(singletonComponent);
   }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 import java.util.Objects;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no parent references, so the view components it builds have nothing to inject.
@@ -24,7 +24,7 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder {
   @Override
   public final ViewComponent build() {
     // The view is only checked; it is not handed to the component.
-    Preconditions.checkBuilderRequirement(View.class, view);
+    Preconditions.checkBuilderRequirement(view, View.class);
     return new ViewComponentImpl();
   }
 }

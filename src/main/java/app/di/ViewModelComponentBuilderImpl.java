@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Objects;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds one ViewModelComponentImpl per view model request. Both setters must be called before
@@ -44,9 +44,9 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
 
   @Override
   public final ViewModelComponent build() {
-    Preconditions.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
     // The lifecycle is only checked; only the SavedStateHandle reaches the component.
-    Preconditions.checkBuilderRequirement(ViewModelLifecycle.class, viewModelLifecycle);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, savedStateHandle);
   }
 }

@@ -3,9 +3,7 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import collect.AssistedMaps;
-import collect.CollectPreconditions;
-import collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.renririo.ui.auth.LoginViewModel;
 import com.renririo.ui.browse.FolderViewModel;
@@ -20,9 +18,8 @@ import com.renririo.ui.settings.SettingsViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import data.SettingsRepository;
+import com.renririo.data.SettingsRepository;
 
-import inject.Provider2;
 
 import java.util.Map;
 
@@ -90,8 +87,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   @Override
   public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     // 10 is the number of put calls below, so change both together.
-    CollectPreconditions.checkNonnegative(10, "expectedSize");
-    ImmutableMap.Builder<String, Provider<ViewModel>> builder = new ImmutableMap.Builder<>(10);
+    ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(10);
     // The raw Provider cast is needed because a Provider<DetailsViewModel> is not a
     // Provider<ViewModel> in Java generics. Each key must equal a name in
     // ActivityComponentImpl.getViewModelKeys.
@@ -111,12 +107,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   @Override
   public final Map<String, Object> getHiltViewModelAssistedMap() {
     // Always empty: every view model here is created through getHiltViewModelMap.
-    return AssistedMaps.EMPTY;
+    return ImmutableMap.of();
   }
 
   // Creates the view model selected by the index given at construction.
   @SuppressWarnings("unchecked")
-  public static final class SwitchingProvider<T> implements Provider2<T> {
+  public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
     public final AppComponent singletonComponent;
 
     public final ViewModelComponentImpl viewModelComponent;

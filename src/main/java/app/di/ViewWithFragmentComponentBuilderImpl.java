@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import java.util.Objects;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds view components for views inside fragments; like ViewComponentBuilderImpl, it carries no
@@ -25,7 +25,7 @@ public final class ViewWithFragmentComponentBuilderImpl implements ViewWithFragm
   @Override
   public final ViewWithFragmentComponent build() {
     // The view is only checked; it is not handed to the component.
-    Preconditions.checkBuilderRequirement(View.class, view);
+    Preconditions.checkBuilderRequirement(view, View.class);
     return new ViewWithFragmentComponentImpl();
   }
 }

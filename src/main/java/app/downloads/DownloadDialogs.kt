@@ -5,8 +5,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import f0.j_2
-import f0.s_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Folder
 
 /**
  * Slots are stored lambdas in an object, so each is created once rather than on every
@@ -22,6 +23,6 @@ object DownloadDialogs {
     val deleteDownloadTitle: @Composable () -> Unit = { Text("Delete Download") }
     val deleteDownloadMessage: @Composable () -> Unit = { Text("Are you sure you want to delete this downloaded file?") }
 
-    val openFileLabel: @Composable () -> Unit = { Icon(s_2.a(), "Open File", tint = MaterialTheme.colorScheme.primary) }
-    val deleteLabel: @Composable () -> Unit = { Icon(j_2.a(), "Delete", tint = MaterialTheme.colorScheme.onSurfaceVariant) }
+    val openFileLabel: @Composable () -> Unit = { Icon(Icons.Filled.Folder, "Open File", tint = MaterialTheme.colorScheme.primary) }
+    val deleteLabel: @Composable () -> Unit = { Icon(Icons.Filled.Delete, "Delete", tint = MaterialTheme.colorScheme.onSurfaceVariant) }
 }

@@ -6,7 +6,8 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 
-import x4.h_2;
+import com.google.common.base.Preconditions;
+import com.google.common.primitives.Ints;
 
 public final class StreamUtils {
     // A discarding output stream is built here but never kept.
@@ -25,7 +26,7 @@ public final class StreamUtils {
 
             public final void write(byte[] bytes, int off, int len) {
                 bytes.getClass();
-                h_2.g(off, off + len, bytes.length);
+                Preconditions.checkPositionIndexes(off, off + len, bytes.length);
             }
         };
     }
@@ -79,7 +80,7 @@ public final class StreamUtils {
                 count += read;
             }
             // Chunks grow fourfold while small, then double.
-            min = b5.a_2.d((long) min * (min < 4096 ? 4 : 2));
+            min = Ints.saturatedCast((long) min * (min < 4096 ? 4 : 2));
             total = count;
         }
         // At the cap, one more read tells exact-size input apart from larger input.

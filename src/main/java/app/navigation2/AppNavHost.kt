@@ -11,7 +11,7 @@ import app.player.ui2.PlayerScreen
 import app.search.SearchScreen
 import app.settings.SettingsScreen
 import app.ui.home.ContentStateComposables
-import auth.AuthRepository
+import com.renririo.data.AuthRepository
 import daldetec.FolderScreen
 import login.LoginScreen
 import ui.details.DetailsScreen

@@ -7,5 +7,5 @@ import com.renririo.ui.search.SearchViewModel
  * uiState is left unchanged whether or not the move succeeds.
  */
 suspend fun SearchViewModel.moveFile(file: FileItem, targetFolderId: Int?) {
-    fileRepository.updateFile(file.id, folderId = targetFolderId)
+    fileRepository.moveFile(file.id, targetFolderId = targetFolderId)
 }

@@ -1,12 +1,12 @@
 package app.search
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 /**
  * Each icon lambda is created once and shared by every use.
  */
 object SearchIcons {
-    val backIcon = composableLambdaInstance(-1054890749, false, BackIconContent)
+    val backIcon: @Composable () -> Unit = { BackIconContent() }
 
-    val clearIcon = composableLambdaInstance(-111129269, false, ClearIconContent)
+    val clearIcon: @Composable () -> Unit = { ClearIconContent() }
 }

@@ -6,7 +6,6 @@ class SettingsSwitchContent(
     val label: String,
     val checked: Boolean,
     val onChange: () -> Unit,
-    val changed: Int,
 ) {
     @Composable
     operator fun invoke() {

@@ -1,8 +1,8 @@
 package app.settings
 
 import androidx.datastore.preferences.core.edit
-import app.data.SettingsRepository
-import app.data.dataStore
+import com.renririo.data.SettingsRepository
+import com.renririo.data.dataStore
 import com.renririo.ui.settings.SettingsViewModel
 
 suspend fun toggleAutoPlayCoroutine(viewModel: SettingsViewModel) {

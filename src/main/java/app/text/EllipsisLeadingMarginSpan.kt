@@ -29,8 +29,8 @@ class EllipsisLeadingMarginSpan : LeadingMarginSpan {
             if (layout.getEllipsisCount(line) > 0) {
                 val ellipsisStart = EllipsisLayoutUtils.ellipsisStart(layout, line, paint)
                 val ellipsisWidth = EllipsisLayoutUtils.ellipsisWidth(layout, line, paint)
-                // For example, an ellipsis starting at 120px and 12px wide shifts the canvas
-                // 132px.
+                // At most one is non-zero: left-to-right lines shift right, right-to-left lines
+                // shift left.
                 val offset = ellipsisStart + ellipsisWidth
                 if (offset != 0f) {
                     canvas!!.translate(offset, 0f)

@@ -1,10 +1,5 @@
 package app.theme
 
-import a3.o0_2
-import a3.p0_2
-import a3.p_2
-import a3.q0_2
-import a3.r0_2
 import android.app.Activity
 import android.content.res.Configuration
 import android.os.Build
@@ -26,6 +21,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowInsetsControllerCompat
 import i0.g1_2
 import i0.t0_2
 
@@ -35,11 +31,11 @@ import i0.t0_2
  */
 private val DarkColors: ColorScheme = darkColorScheme(
     primary = ColorPalette.color3,
-    onPrimary = Color.c,
+    onPrimary = Color.White,
     primaryContainer = ColorPalette.color4,
-    onPrimaryContainer = Color.c,
+    onPrimaryContainer = Color.White,
     secondary = ColorPalette.color6,
-    onSecondary = Color.b,
+    onSecondary = Color.Black,
     secondaryContainer = ColorPalette.color6.copy(alpha = 0.3f),
     onSecondaryContainer = ColorPalette.color6,
     background = ColorPalette.color0,
@@ -49,7 +45,7 @@ private val DarkColors: ColorScheme = darkColorScheme(
     surfaceVariant = ColorPalette.color2,
     onSurfaceVariant = ColorPalette.color10,
     error = ColorPalette.color13,
-    onError = Color.b
+    onError = Color.Black
 )
 
 /**
@@ -59,10 +55,10 @@ private val DarkColors: ColorScheme = darkColorScheme(
 private val LightColors: ColorScheme = darkColorScheme(
 
     primary = ColorPalette.color23,
-    onPrimary = Color.c,
+    onPrimary = Color.White,
     primaryContainer = ColorPalette.color23.copy(alpha = 0.5f),
     secondary = ColorPalette.color24,
-    onSecondary = Color.b,
+    onSecondary = Color.Black,
     background = ColorPalette.color20,
     onBackground = ColorPalette.color26,
     surface = ColorPalette.color21,
@@ -100,8 +96,8 @@ fun ThemedSurface(
             1.dp,
             Brush.linearGradient(
                 listOf(
-                    Color.c.copy(alpha = 0.15f),
-                    Color.f
+                    Color.White.copy(alpha = 0.15f),
+                    Color.Transparent
                 )
             )
         )
@@ -826,24 +822,10 @@ fun AppTheme(
 
 
             // Each insets controller is picked by the running API level.
-            val viewWrapper = p_2(view)
-            // The checks run from the highest API level down, so the first matching threshold
-            // wins. For example, API 28 gets q0_2 and API 24 gets p0_2. M(false) is applied first,
-            // then L(false).
-            val sdk = Build.VERSION.SDK_INT
-            (if (sdk >= 30) r0_2(window, viewWrapper)
-            else if (sdk >= 26) q0_2(window, viewWrapper)
-            else if (sdk >= 23) p0_2(window, viewWrapper)
-            else o0_2(window, viewWrapper)).M(false)
+            WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = false
 
-            // A fresh wrapper and controller are built for the L(false) call, using the same
-            // thresholds as above.
-            val secondViewWrapper = p_2(view)
-            val secondSdk = Build.VERSION.SDK_INT
-            (if (secondSdk >= 30) r0_2(window, secondViewWrapper)
-            else if (secondSdk >= 26) q0_2(window, secondViewWrapper)
-            else if (secondSdk >= 23) p0_2(window, secondViewWrapper)
-            else o0_2(window, secondViewWrapper)).L(false)
+            // A fresh controller is built for the navigation bars.
+            WindowInsetsControllerCompat(window, view).isAppearanceLightNavigationBars = false
         }
     }
 

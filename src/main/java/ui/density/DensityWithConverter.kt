@@ -1,38 +1,36 @@
 package ui.density
 
-import a.a_2
-import androidx.media3.common.util.b_2
-import y6.g0_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
+import androidx.compose.ui.unit.sp
+import kotlin.math.roundToInt
 
 internal class DensityWithConverter(
-    @JvmField val density: Float,
-    @JvmField val fontScale: Float,
-    @JvmField val converter: n2.a_2
-) : c_2 {
-    override fun E(value: Long): Float {
-        // Only values whose unit part equals 4294967296L, the Sp type that d packs, are accepted.
+    override val density: Float,
+    override val fontScale: Float,
+    @JvmField val converter: FontScaleConverter
+) : Density {
+    override fun TextUnit.toDp(): Dp {
+        // Only values whose unit part equals 4294967296L, the Sp type Dp.toSp packs, are accepted.
         // Any other unit throws IllegalStateException.
-        check(r_2.a(q_2.b(value), 4294967296L)) { "Only Sp can convert to Px" }
-        return converter.b(q_2.c(value))
+        check(type == TextUnitType.Sp) { "Only Sp can convert to Px" }
+        return Dp(converter.convertSpToDp(value))
     }
 
-    override fun F0(value: Long): Long = b_2.n(this, value)
-
-    override fun I0(value: Long): Float = b_2.m(this, value)
-
     /**
-     * Divides by density first, then packs the result as Sp through d.
+     * Divides by density first, then packs the result as Sp through Dp.toSp.
      */
-    override fun Q(px: Float): Long = d(W(px))
+    override fun Float.toSp(): TextUnit = toDp().toSp()
 
-    override fun U(px: Int): Float = px / getDensity()
+    override fun Int.toDp(): Dp = Dp(this / density)
 
-    override fun W(px: Float): Float = px / getDensity()
-
-    override fun a0(): Float = fontScale
+    override fun Float.toDp(): Dp = Dp(this / density)
 
     // Packs the converted value with the Sp unit type
-    fun d(value: Float): Long = g0_2.c0(4294967296L, converter.a(value))
+    override fun Dp.toSp(): TextUnit = converter.convertDpToSp(value).sp
 
     /**
      * compareTo treats NaN as equal to NaN and 0.0 as different from -0.0. That agrees with
@@ -47,9 +45,7 @@ internal class DensityWithConverter(
         else -> true
     }
 
-    override fun g0(value: Float): Float = getDensity() * value
-
-    override fun getDensity(): Float = density
+    override fun Dp.toPx(): Float = density * value
 
     override fun hashCode(): Int {
         var result = density.hashCode()
@@ -58,12 +54,8 @@ internal class DensityWithConverter(
         return result
     }
 
-    override fun q0(value: Long): Int = a_2.L(I0(value))
+    override fun TextUnit.roundToPx(): Int = toPx().roundToInt()
 
     override fun toString(): String = "DensityWithConverter(density=$density, " +
         "fontScale=$fontScale, converter=$converter)"
-
-    override fun w0(value: Float): Int = b_2.k(value, this)
-
-    override fun y(value: Long): Long = b_2.l(this, value)
 }

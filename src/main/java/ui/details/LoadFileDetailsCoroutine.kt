@@ -14,7 +14,7 @@ suspend fun loadFileDetailsCoroutine(viewModel: DetailsViewModel) {
     viewModel._mutableState.value = viewModel._mutableState.value.copy(isLoading = false, serverUrl = serverUrl)
 
     // Either branch ends with isLoading false.
-    viewModel.filesRepository.getFileDetails(viewModel.fileId).fold(
+    viewModel.filesRepository.getFile(viewModel.fileId).fold(
         onSuccess = { file ->
             viewModel._mutableState.value = viewModel._mutableState.value.copy(
                 isLoading = false,
@@ -22,7 +22,7 @@ suspend fun loadFileDetailsCoroutine(viewModel: DetailsViewModel) {
             )
 
             // Check if file already exists in Downloads folder
-            val filename = file.getFileName()
+            val filename = file.fileName
             val publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val localFile = File(publicDir, filename)
             

@@ -35,16 +35,16 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
             // found on the next load.
             request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS,
-                file.getFileName()
+                file.fileName
             )
             request.setNotificationVisibility(
                 DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
             )
             
             // Set download title and description
-            request.setTitle(file.getFileName())
+            request.setTitle(file.fileName)
             request.setDescription("Downloading from RenriRio")
-            file.getMimeType()?.let { 
+            file.mimeType?.let { 
                 request.setMimeType(it)
             }
             
@@ -68,7 +68,7 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
                 downloadSpeed = 0
             )
             
-            Toast.makeText(context, "⬇ Downloading: ${file.getFileName()}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "⬇ Downloading: ${file.fileName}", Toast.LENGTH_SHORT).show()
             
             // Poll download progress periodically
             viewModel.viewModelScope.launch {
@@ -117,7 +117,7 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
                             if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                 // Rebuilds the path the same way as
                                 // setDestinationInExternalPublicDir above.
-                                val filename = viewModel._mutableState.value.file?.getFileName() ?: ""
+                                val filename = viewModel._mutableState.value.file?.fileName ?: ""
                                 val publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                                 val localFile = File(publicDir, filename)
                                 viewModel._mutableState.value = viewModel._mutableState.value.copy(

@@ -2,7 +2,7 @@ package androidx.media3.datasource;
 
 import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
 
-import x4.Supplier;
+import com.google.common.base.Supplier;
 
 /**
  * The index is fixed at construction, and each call to get asks the chosen source again for its

@@ -44,7 +44,7 @@ public final class b_2 implements Runnable {
                 ConnectedControllersManager.c((ConnectedControllersManager) first, (ConnectedControllersManager.AsyncCommand) second, (AtomicBoolean) third, (ConnectedControllersManager.ConnectedControllerRecord) fifth, (AtomicBoolean) fourth);
                 return;
             default:
-                SessionToken.a((Context) first, (String) second, (MediaSessionCompat.Token) third, (MediaControllerCompat) fourth, (com.google.common.util.concurrent.q_2) fifth);
+                SessionToken.a((Context) first, (String) second, (MediaSessionCompat.Token) third, (MediaControllerCompat) fourth, (com.google.common.util.concurrent.SettableFuture) fifth);
                 return;
         }
     }
@@ -53,7 +53,7 @@ public final class b_2 implements Runnable {
      * The fields are filled k through o in argument order, which is the order the default branch
      * reads them back.
      */
-    public b_2(Context context, String str, MediaSessionCompat.Token token, MediaControllerCompat mediaControllerCompat, com.google.common.util.concurrent.q_2 future) {
+    public b_2(Context context, String str, MediaSessionCompat.Token token, MediaControllerCompat mediaControllerCompat, com.google.common.util.concurrent.SettableFuture future) {
         this.j = 1;
         this.k = context;
         this.l = str;

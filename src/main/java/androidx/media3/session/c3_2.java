@@ -5,9 +5,9 @@ package androidx.media3.session;
  * result.
  */
 public final class c3_2 implements MediaSessionImpl.RemoteControllerTask, MediaSessionStub.SessionTask {
-    public final y4.SessionCallbackRecord b;
+    public final com.google.common.collect.ImmutableList b;
 
-    public c3_2(y4.SessionCallbackRecord record) {
+    public c3_2(com.google.common.collect.ImmutableList record) {
         this.b = record;
     }
 

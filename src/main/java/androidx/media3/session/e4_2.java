@@ -11,7 +11,7 @@ public final class e4_2 implements MediaSessionStub.SessionTask {
     public final List b;
     public final int c;
 
-    public e4_2(lists.MediaItemList _items,
+    public e4_2(List _items,
             int _startIndex,
             long _startPositionMs) {
 

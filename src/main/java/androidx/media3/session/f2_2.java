@@ -31,7 +31,7 @@ public final class f2_2 implements Runnable {
         switch (this.j) {
             case 0:
                 MediaLibraryServiceLegacyStub.c((ListenableFuture<?>) k,
-                        (com.google.common.util.concurrent.q_2) l,
+                        (com.google.common.util.concurrent.SettableFuture) l,
                         (MediaItem) m);
                 break;
             case 1:

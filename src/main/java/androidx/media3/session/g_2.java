@@ -22,7 +22,7 @@ public final class g_2 implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 2 casts l to androidx.media.a_2.l_2. Any value outside 0 to 5 reaches
+        // Kind 2 casts l to MediaBrowserServiceCompat.Result. Any value outside 0 to 5 reaches
         // MediaSessionService.c, with k as MediaNotificationManager and l as MediaSession.
         switch (this.j) {
             case 0:
@@ -32,13 +32,13 @@ public final class g_2 implements Runnable {
                 MediaControllerStub.h0((MediaControllerImplBase) k, (MediaControllerStub.ControllerTask) l);
                 break;
             case 2:
-                MediaLibraryServiceLegacyStub.p((ListenableFuture) k, (androidx.media.a_2.l_2) l);
+                MediaLibraryServiceLegacyStub.p((ListenableFuture) k, (androidx.media.MediaBrowserServiceCompat.Result) l);
                 break;
             case 3:
                 MediaLibraryServiceLegacyStub.BrowserLegacyCb.a((MediaLibraryServiceLegacyStub.BrowserLegacyCb) k, (List<MediaItem>) l);
                 break;
             case 4:
-                MediaSessionImpl.w((MediaSessionImpl) k, (com.google.common.util.concurrent.q_2) l);
+                MediaSessionImpl.w((MediaSessionImpl) k, (com.google.common.util.concurrent.SettableFuture) l);
                 break;
             case 5:
                 MediaSessionLegacyStub.l((MediaSessionLegacyStub) k, (PlayerWrapper) l);

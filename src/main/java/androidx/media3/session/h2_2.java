@@ -73,7 +73,7 @@ public final class h2_2 implements Runnable {
                 MediaLibraryServiceLegacyStub.e(
                         (MediaLibraryServiceLegacyStub) m,
                         (MediaSession.ControllerInfo) k,
-                        (androidx.media.a_2.l_2) n,
+                        (androidx.media.MediaBrowserServiceCompat.Result) n,
                         (String) l);
                 break;
             }

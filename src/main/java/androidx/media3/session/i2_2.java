@@ -11,14 +11,14 @@ public final class i2_2 implements Runnable {
     public final int j;
     public final MediaLibraryServiceLegacyStub k;
     public final MediaSession.ControllerInfo m;
-    public final androidx.media.a_2.l_2 n;
+    public final androidx.media.MediaBrowserServiceCompat.Result n;
     public final Bundle o;
     public final String l;
 
     public i2_2(
             MediaLibraryServiceLegacyStub stub,
             MediaSession.ControllerInfo controllerInfo,
-            androidx.media.a_2.l_2 callback,
+            androidx.media.MediaBrowserServiceCompat.Result callback,
             Bundle extras,
             String mediaId) {
         this.j = 2;
@@ -33,7 +33,7 @@ public final class i2_2 implements Runnable {
     public i2_2(
             MediaLibraryServiceLegacyStub stub,
             MediaSession.ControllerInfo controllerInfo,
-            androidx.media.a_2.l_2 callback,
+            androidx.media.MediaBrowserServiceCompat.Result callback,
             String mediaId,
             Bundle extras) {
         this.j = 0;
@@ -49,7 +49,7 @@ public final class i2_2 implements Runnable {
             MediaLibraryServiceLegacyStub _stub,
             String _mediaId,
             MediaSession.ControllerInfo _controllerInfo,
-            androidx.media.a_2.l_2 _callback,
+            androidx.media.MediaBrowserServiceCompat.Result _callback,
             Bundle _extras) {
 
         this.j = 1;

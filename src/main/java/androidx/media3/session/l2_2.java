@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import support.SessionCallbackRecord;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Captures the stub, counter, record, result list and future for one deferred call.
@@ -12,15 +12,15 @@ import support.SessionCallbackRecord;
 public final class l2_2 implements Runnable {
     public final MediaLibraryServiceLegacyStub j;
     public final AtomicInteger k;
-    public final SessionCallbackRecord l;
+    public final ImmutableList l;
     public final List m;
-    public final com.google.common.util.concurrent.q_2 n;
+    public final com.google.common.util.concurrent.SettableFuture n;
 
     /**
      * The given list is kept by reference, so later changes to it are seen when run() executes.
      */
-    public l2_2(MediaLibraryServiceLegacyStub stub, AtomicInteger counter, SessionCallbackRecord record, ArrayList results,
-            com.google.common.util.concurrent.q_2 future) {
+    public l2_2(MediaLibraryServiceLegacyStub stub, AtomicInteger counter, ImmutableList record, ArrayList results,
+            com.google.common.util.concurrent.SettableFuture future) {
         this.j = stub;
         this.k = counter;
         this.l = record;

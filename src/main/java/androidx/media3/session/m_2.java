@@ -31,7 +31,7 @@ public final class m_2 implements Runnable {
                 return;
             }
             case 1: {
-                MediaLibraryServiceLegacyStub.o(((ListenableFuture)owner), ((androidx.media.a_2.l_2)argument));
+                MediaLibraryServiceLegacyStub.o(((ListenableFuture)owner), ((androidx.media.MediaBrowserServiceCompat.Result)argument));
                 return;
             }
             case 2: {

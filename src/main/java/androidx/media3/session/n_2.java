@@ -15,9 +15,9 @@ public final class n_2 {
     public static void a(MediaController.Listener listener, MediaController mediaController, SessionCommands sessionCommands) {
     }
 
-    public static com.google.common.util.concurrent.n_2 b(MediaController.Listener listener, MediaController mediaController, SessionCommand sessionCommand, Bundle bundle) {
+    public static com.google.common.util.concurrent.ListenableFuture b(MediaController.Listener listener, MediaController mediaController, SessionCommand sessionCommand, Bundle bundle) {
         // Every custom command gets the same -6 result, whatever the command or bundle.
-        return com.google.common.util.concurrent.j_2.c(new SessionResult(-6));
+        return com.google.common.util.concurrent.Futures.immediateFuture(new SessionResult(-6));
     }
 
     public static void d(MediaController.Listener listener, MediaController mediaController) {
@@ -29,8 +29,8 @@ public final class n_2 {
     /**
      * The list argument is not read; the reply is always the same -6 result.
      */
-    public static com.google.common.util.concurrent.n_2 g(MediaController.Listener listener, MediaController mediaController, List list) {
-        return com.google.common.util.concurrent.j_2.c(new SessionResult(-6));
+    public static com.google.common.util.concurrent.ListenableFuture g(MediaController.Listener listener, MediaController mediaController, List list) {
+        return com.google.common.util.concurrent.Futures.immediateFuture(new SessionResult(-6));
     }
 
     @UnstableApi

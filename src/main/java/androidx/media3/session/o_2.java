@@ -39,16 +39,16 @@ public final class o_2 implements Runnable {
                 MediaControllerImplLegacy.y((MediaControllerImplLegacy) receiver, (MediaSessionCompat.Token) argument);
                 return;
             case 2:
-                MediaLibraryServiceLegacyStub.h((com.google.common.util.concurrent.q_2) receiver, (com.google.common.util.concurrent.n_2) argument);
+                MediaLibraryServiceLegacyStub.h((com.google.common.util.concurrent.SettableFuture) receiver, (com.google.common.util.concurrent.ListenableFuture) argument);
                 return;
             case 3:
-                MediaLibraryServiceLegacyStub.q((com.google.common.util.concurrent.n_2) receiver, (androidx.media.a_2.l_2) argument);
+                MediaLibraryServiceLegacyStub.q((com.google.common.util.concurrent.ListenableFuture) receiver, (androidx.media.MediaBrowserServiceCompat.Result) argument);
                 return;
             case 4:
-                MediaLibraryServiceLegacyStub.b((com.google.common.util.concurrent.q_2) receiver, (List) argument);
+                MediaLibraryServiceLegacyStub.b((com.google.common.util.concurrent.SettableFuture) receiver, (List) argument);
                 return;
             case 5:
-                MediaLibrarySessionImpl.M((MediaLibrarySessionImpl) receiver, (com.google.common.util.concurrent.n_2) argument);
+                MediaLibrarySessionImpl.M((MediaLibrarySessionImpl) receiver, (com.google.common.util.concurrent.ListenableFuture) argument);
                 return;
             case 6:
                 MediaSessionImpl.p((MediaSessionImpl) receiver, (PlayerWrapper) argument);

@@ -16,7 +16,7 @@ import java.util.List;
  * Multi-role task: each interface method casts c to the one type it needs, so an instance works
  * only for the method its tag was built for; calling another method throws ClassCastException.
  */
-public final class p1_2 implements MediaControllerImplBase.RemoteSessionTask, ListenerSet.IterationFinishedEvent, ListenerSet.Event, MediaControllerStub.ControllerTask, com.google.common.util.concurrent.d_2, MediaSessionImpl.RemoteControllerTask, Consumer, MediaSessionStub.SessionTask {
+public final class p1_2 implements MediaControllerImplBase.RemoteSessionTask, ListenerSet.IterationFinishedEvent, ListenerSet.Event, MediaControllerStub.ControllerTask, com.google.common.util.concurrent.AsyncFunction, MediaSessionImpl.RemoteControllerTask, Consumer, MediaSessionStub.SessionTask {
     public final int b;
     public final Object c;
 
@@ -48,7 +48,7 @@ public final class p1_2 implements MediaControllerImplBase.RemoteSessionTask, Li
     }
 
     @Override
-    public final com.google.common.util.concurrent.n_2 apply(Object obj) {
+    public final com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         return MediaLibraryServiceLegacyStub.n((MediaLibraryServiceLegacyStub) this.c, (LibraryResult) obj);
     }
 

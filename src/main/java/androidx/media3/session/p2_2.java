@@ -5,13 +5,13 @@ package androidx.media3.session;
  */
 public final class p2_2 implements Runnable {
     public final int j;
-    public final com.google.common.util.concurrent.n_2 l;
+    public final com.google.common.util.concurrent.ListenableFuture l;
     public final MediaLibrarySessionImpl k;
 
     /**
      * The session and the future pass to the chosen helper unchanged.
      */
-    public p2_2(MediaLibrarySessionImpl mediaLibrarySessionImpl, com.google.common.util.concurrent.n_2 future, int i) {
+    public p2_2(MediaLibrarySessionImpl mediaLibrarySessionImpl, com.google.common.util.concurrent.ListenableFuture future, int i) {
         this.j = i;
         this.k = mediaLibrarySessionImpl;
         this.l = future;
@@ -20,7 +20,7 @@ public final class p2_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.j;
-        com.google.common.util.concurrent.n_2 future = this.l;
+        com.google.common.util.concurrent.ListenableFuture future = this.l;
         MediaLibrarySessionImpl mediaLibrarySessionImpl = this.k;
         switch (i) {
             case 0:

@@ -12,7 +12,7 @@ import androidx.media3.common.util.ListenerSet;
 
 import java.util.List;
 
-import records.SessionCallbackRecord;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Tagged task implementing seven interfaces; c holds a different type per tag and each method
@@ -88,10 +88,10 @@ public final class q0_2 implements ListenerSet.Event, MediaControllerImplBase.Re
     public final void run(MediaSession.ControllerCb controllerCb, int i) {
         int type = this.b;
         Object obj = this.c;
-        // Tag 4 expects a SessionCallbackRecord, tag 5 a Tracks, and any other tag a VideoSize.
+        // Tag 4 expects an ImmutableList, tag 5 a Tracks, and any other tag a VideoSize.
         switch (type) {
             case 4:
-                MediaSessionImpl.u((SessionCallbackRecord) obj, controllerCb, i);
+                MediaSessionImpl.u((ImmutableList) obj, controllerCb, i);
                 return;
             case 5:
                 MediaSessionImpl.PlayerListener.t((Tracks) obj, controllerCb, i);

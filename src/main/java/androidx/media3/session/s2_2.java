@@ -8,7 +8,7 @@ import androidx.media3.common.util.Consumer;
  */
 public final class s2_2 implements Runnable {
     public final int j;
-    public final com.google.common.util.concurrent.n_2 k;
+    public final com.google.common.util.concurrent.ListenableFuture k;
     public final Object m;
     public final Object n;
     public final Object l;
@@ -16,7 +16,7 @@ public final class s2_2 implements Runnable {
     /**
      * Sets tag 0: l is the notification manager, m the controller listener and n the session.
      */
-    public s2_2(MediaNotificationManager mediaNotificationManager, com.google.common.util.concurrent.n_2 future, MediaNotificationManager.MediaControllerListener mediaControllerListener, MediaSession mediaSession) {
+    public s2_2(MediaNotificationManager mediaNotificationManager, com.google.common.util.concurrent.ListenableFuture future, MediaNotificationManager.MediaControllerListener mediaControllerListener, MediaSession mediaSession) {
         this.j = 0;
         this.l = mediaNotificationManager;
         this.k = future;
@@ -27,7 +27,7 @@ public final class s2_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.j;
-        com.google.common.util.concurrent.n_2 future = this.k;
+        com.google.common.util.concurrent.ListenableFuture future = this.k;
         Object target = this.n;
         Object handler = this.m;
         Object owner = this.l;
@@ -39,13 +39,13 @@ public final class s2_2 implements Runnable {
             // future in both layouts.
             default:
                 MediaSessionImpl mediaSessionImpl = (MediaSessionImpl) owner;
-                com.google.common.util.concurrent.q_2 resultFuture = (com.google.common.util.concurrent.q_2) handler;
+                com.google.common.util.concurrent.SettableFuture resultFuture = (com.google.common.util.concurrent.SettableFuture) handler;
                 MediaSessionStub.J0(mediaSessionImpl, resultFuture, (Consumer) target, future);
                 return;
         }
     }
 
-    public s2_2(MediaSessionImpl mediaSessionImpl, com.google.common.util.concurrent.q_2 resultFuture, Consumer consumer, com.google.common.util.concurrent.n_2 future) {
+    public s2_2(MediaSessionImpl mediaSessionImpl, com.google.common.util.concurrent.SettableFuture resultFuture, Consumer consumer, com.google.common.util.concurrent.ListenableFuture future) {
         this.j = 1;
         this.l = mediaSessionImpl;
         this.m = resultFuture;

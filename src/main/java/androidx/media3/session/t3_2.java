@@ -1,6 +1,6 @@
 package androidx.media3.session;
 
-import androidx.media.p_2;
+import androidx.media.MediaSessionManager;
 
 /**
  * There are two constructors, and each fixes mode and fills shared fields. What owner, payload and
@@ -23,7 +23,7 @@ public final class t3_2 implements Runnable {
         // Mode 0 is a legacy stub call, any other mode a session stub call.
         switch (mode) {
             case 0:
-                MediaSessionLegacyStub.k((MediaSessionLegacyStub) owner, argument, (p_2.b_2) payload, (MediaSessionLegacyStub.SessionTask) info);
+                MediaSessionLegacyStub.k((MediaSessionLegacyStub) owner, argument, (MediaSessionManager.RemoteUserInfo) payload, (MediaSessionLegacyStub.SessionTask) info);
                 break;
             default:
                 MediaSessionStub.v0((MediaSessionStub.SessionTask) owner, (MediaSessionImpl) payload, (MediaSession.ControllerInfo) info, argument);
@@ -46,7 +46,7 @@ public final class t3_2 implements Runnable {
      * Mode 0: payload holds the user info and info holds the session task, which is the reverse of
      * mode 1.
      */
-    public t3_2(MediaSessionLegacyStub mediaSessionLegacyStub, int argument, p_2.b_2 userInfo, MediaSessionLegacyStub.SessionTask sessionTask) {
+    public t3_2(MediaSessionLegacyStub mediaSessionLegacyStub, int argument, MediaSessionManager.RemoteUserInfo userInfo, MediaSessionLegacyStub.SessionTask sessionTask) {
         this.mode = 0;
         this.owner = mediaSessionLegacyStub;
         this.argument = argument;

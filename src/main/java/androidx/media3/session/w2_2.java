@@ -24,7 +24,7 @@ public final class w2_2 {
                 UnsupportedOperationException unsupportedOperationException = new UnsupportedOperationException();
                 // The future is failed before it is returned, so callers see the exception at once
                 // and never a pending result.
-                com.google.common.util.concurrent.a_2 failedFuture = new com.google.common.util.concurrent.l_2.a_2<>();
+                com.google.common.util.concurrent.SettableFuture failedFuture = com.google.common.util.concurrent.SettableFuture.create();
                 failedFuture.setException(unsupportedOperationException);
                 return failedFuture;
             }
@@ -36,7 +36,7 @@ public final class w2_2 {
     public static com.google.common.util.concurrent.ListenableFuture addMediaItemsWithStartPosition(MediaSession.Callback callback, MediaSession mediaSession, MediaSession.ControllerInfo controllerInfo, List list, final int startIndex, final long startPositionMs) {
         // The start index and position are not checked against the list that onAddMediaItems
         // resolves to.
-        return Util.transformFutureAsync(callback.onAddMediaItems(mediaSession, controllerInfo, list),
+        return Util.transformFutureAsync(callback.onAddMediaItems(mediaSession, controllerInfo, (List<MediaItem>) list),
                 mediaItems -> com.google.common.util.concurrent.Futures.immediateFuture(new MediaSession.MediaItemsWithStartPosition(mediaItems, startIndex, startPositionMs)));
     }
 
@@ -63,7 +63,7 @@ public final class w2_2 {
     public static com.google.common.util.concurrent.ListenableFuture playbackResumptionUnsupported(MediaSession.Callback callback, MediaSession mediaSession, MediaSession.ControllerInfo controllerInfo) {
         // Fails at once with UnsupportedOperationException rather than returning an empty result.
         UnsupportedOperationException unsupportedOperationException = new UnsupportedOperationException();
-        com.google.common.util.concurrent.a_2 failedFuture = new com.google.common.util.concurrent.l_2.a_2<>();
+        com.google.common.util.concurrent.SettableFuture failedFuture = com.google.common.util.concurrent.SettableFuture.create();
         failedFuture.setException(unsupportedOperationException);
         return failedFuture;
     }

@@ -6,7 +6,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Consumer;
 
-import com.google.common.util.concurrent.n_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class y1_2 implements MediaControllerStub.ControllerTask, MediaSess
         // Here d must hold a ControllerInfo rather than one of the stubs the other constructors
         // pass.
         MediaSession.ControllerInfo controllerInfo = (MediaSession.ControllerInfo) this.d;
-        MediaSessionStub.F0(controllerInfo, this.c, (n_2) value);
+        MediaSessionStub.F0(controllerInfo, this.c, (ListenableFuture) value);
     }
 
     @Override // androidx.media3.session.MediaControllerStub.ControllerTask

@@ -8,7 +8,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 
-import functions.Function;
+import com.google.common.base.Function;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package androidx.media3.session;
 
-import com.google.common.util.concurrent.n_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class z_2 implements Runnable {
      * This is the controller variant. It fixes type 0 and keeps the future in m in place of the
      * list.
      */
-    public z_2(MediaControllerImplBase mediaControllerImplBase, n_2 future, int position) {
+    public z_2(MediaControllerImplBase mediaControllerImplBase, ListenableFuture future, int position) {
         this.j = 0;
         this.l = mediaControllerImplBase;
         this.m = future;
@@ -41,7 +41,7 @@ public final class z_2 implements Runnable {
         Object target = this.l;
         switch (type) {
             case 0:
-                MediaControllerImplBase.l((MediaControllerImplBase) target, (n_2) argument, position);
+                MediaControllerImplBase.l((MediaControllerImplBase) target, (ListenableFuture) argument, position);
                 return;
             // Only type 1 reaches here, because the two constructors are the only places that set
             // the type.

@@ -10,6 +10,6 @@ class FileClickHandler(private val vm: MobileHomeViewModel) : (FileItem) -> Unit
      * Returns at once; the copy runs in the view model scope and is cancelled with it.
      */
     override fun invoke(file: FileItem) {
-        vm.viewModelScope.launch { copyFileLink(vm, file) }
+        vm.viewModelScope.launch { CopyDownloadLinkCoroutine(vm, file)() }
     }
 }

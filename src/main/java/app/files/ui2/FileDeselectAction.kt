@@ -10,5 +10,5 @@ private class FileDeselectAction(
     /**
      * Always deselects; it never adds the file to the selection.
      */
-    override fun invoke() = viewModel.setFileSelected(file.id, false)
+    override fun invoke() = viewModel.toggleSelection(file.id, false)
 }

@@ -32,14 +32,14 @@ class FileGridItem(
             hasSelection = uiState.value.hasSelection,
             // While a selection is active a click toggles the file instead of opening it
             onClick = {
-                if (uiState.value.hasSelection) viewModel.toggleFileSelection(file) else onFileClick(file)
+                if (uiState.value.hasSelection) viewModel.toggleSelection(file.id, false) else onFileClick(file)
             },
-            onLongClick = { viewModel.toggleFileSelection(file) },
+            onLongClick = { viewModel.toggleSelection(file.id, false) },
             onShowMenu = { menuState.value = it },
             onShowDialog = { dialogState.value = it },
             onShowSheet = { sheetState.value = it },
-            onToggleSelect = { viewModel.toggleFileSelection(it) },
-            onCopyLink = { viewModel.copyDownloadLink(it) },
+            onToggleSelect = { viewModel.toggleSelection(it.id, false) },
+            onCopyLink = FileClickHandler(viewModel),
             onDownload = { viewModel.downloadFile(it) },
             onShare = { viewModel.shareFile(it) },
             onDelete = { viewModel.deleteFile(it) }

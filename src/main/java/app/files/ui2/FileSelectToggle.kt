@@ -15,7 +15,7 @@ private class FileSelectToggle(
      * id.
      */
     override fun invoke() {
-        if (state.value.hasSelection) viewModel.setFileSelected(file.id, false)
+        if (state.value.hasSelection) viewModel.toggleSelection(file.id, false)
         else selectFile(file.id)
     }
 }

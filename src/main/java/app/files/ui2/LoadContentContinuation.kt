@@ -2,37 +2,37 @@ package app.files.ui2
 
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 
-private suspend fun loadContentContinuation(
+suspend fun loadContentContinuation(
     vm: MobileHomeViewModel,
     folderId: Int?,
-    folderName: String?
+    folderName: String
 ) {
     // Clears any earlier error and records the target folder before any request, so loading state
     // matches the folder being fetched.
-    vm.state.value = vm.state.value.copy(
+    vm.mutableState.value = vm.mutableState.value.copy(
         isLoading = true,
         error = null,
         currentFolderId = folderId,
         currentFolderName = folderName
     )
     // The server URL is read from settings only while unset; later loads reuse it.
-    if (vm.state.value.serverUrl.isEmpty()) {
+    if (vm.mutableState.value.serverUrl.isEmpty()) {
         val serverUrl = vm.settingsRepository.getServerUrl()
-        vm.state.value = vm.state.value.copy(serverUrl = serverUrl)
+        vm.mutableState.value = vm.mutableState.value.copy(serverUrl = serverUrl)
     }
 
     if (folderId != null) {
         val result = vm.contentRepository.getFolder(folderId)
         result.fold(
             onSuccess = { detail ->
-                vm.state.value = vm.state.value.copy(
-                    folders = detail.subfolders,
-                    files = detail.files,
+                vm.mutableState.value = vm.mutableState.value.copy(
+                    folders = detail.subfolders.orEmpty(),
+                    files = detail.files.orEmpty(),
                     isLoading = false
                 )
             },
             onFailure = {
-                vm.state.value = vm.state.value.copy(
+                vm.mutableState.value = vm.mutableState.value.copy(
                     isLoading = false,
                     error = "Failed to load folder"
                 )
@@ -52,7 +52,7 @@ private suspend fun loadContentContinuation(
             val rootFiles = filesResult.getOrNull()?.items
                 ?.filter { it.folderId == null }
                 .orEmpty()
-            vm.state.value = vm.state.value.copy(
+            vm.mutableState.value = vm.mutableState.value.copy(
                 folders = foldersResult.getOrNull().orEmpty(),
                 files = rootFiles,
                 continueWatching = continueWatchingResult.getOrNull().orEmpty(),
@@ -60,7 +60,7 @@ private suspend fun loadContentContinuation(
                 isLoading = false
             )
         } else {
-            vm.state.value = vm.state.value.copy(
+            vm.mutableState.value = vm.mutableState.value.copy(
                 isLoading = false,
                 error = "Failed to load content"
             )

@@ -17,6 +17,6 @@ private suspend fun moveSelectedContinuation(
     state.selectedFileIds.forEach { fileId ->
         viewModel.fileRepository.moveFile(fileId, targetFolderId = targetFolderId)
     }
-    viewModel.clearSelection()
+    viewModel.resetFilter()
     viewModel.refresh()
 }

@@ -65,10 +65,10 @@ class ServerSettingsForm(
                     .padding(horizontal = 16.dp),
                 contentAlignment = Alignment.CenterStart
             ) {
-                // This is a controlled field: it shows formState.url, and typed text only appears
+                // This is a controlled field: it shows formState.serverUrl, and typed text only appears
                 // after the view model updates that state.
                 BasicTextField(
-                    value = formState.value.url,
+                    value = formState.value.serverUrl,
                     onValueChange = ServerUrlChangeHandler(viewModel),
                     modifier = Modifier
                         .fillMaxWidth()

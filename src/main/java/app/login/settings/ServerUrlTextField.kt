@@ -10,7 +10,7 @@ class ServerUrlTextField(private val formState: State<LoginUiState>) {
     @Composable
     operator fun invoke(innerField: @Composable () -> Unit) {
         // The placeholder is shown only while the URL is empty.
-        if (formState.value.url.isEmpty() ) {
+        if (formState.value.serverUrl.isEmpty() ) {
             Text(
                 text = "http://192.168.1.100:8000",
                 color = ColorPalette.color10.copy(alpha = 0.5f),

@@ -6,7 +6,7 @@ import com.renririo.ui.player.TrackInfo
 /**
  * Fixed listener object that hands each chosen audio track to the model.
  */
-private class AudioTrackSelectFunction(
+internal class AudioTrackSelectFunction(
     private val model: PlayerViewModel,
 ) : (TrackInfo) -> Unit {
     override fun invoke(track: TrackInfo) {

@@ -11,6 +11,7 @@ internal class DragEndSeekHandler(
         // Only a seek drag commits. The position was already previewed in uiState during the drag,
         // so that value is sent to seekTo.
         if (mode.element == 1) {
+            model.previewPosition = null
             model.seekTo(model._uiState.value.currentPosition)
         }
         // Reset in every case, so the next drag starts undecided.

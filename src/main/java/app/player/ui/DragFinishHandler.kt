@@ -10,6 +10,7 @@ internal class DragFinishHandler(
     override fun invoke() {
         // Only a seek drag commits, using the position previewed in uiState.
         if (mode.element == 1) {
+            model.previewPosition = null
             model.seekTo(model._uiState.value.currentPosition)
         }
         // Reset in every case, so the next drag starts undecided.

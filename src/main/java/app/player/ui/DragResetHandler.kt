@@ -1,5 +1,6 @@
 package app.player.ui
 
+import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Ref
 
 internal class DragResetHandler(
@@ -7,15 +8,15 @@ internal class DragResetHandler(
     private val totalY: Ref.FloatRef,
     private val mode: Ref.IntRef,
     private val startX: Ref.FloatRef,
-) : Function1<c1.c_2, Unit> {
+) : Function1<Offset, Unit> {
     /**
      * Starts a fresh gesture: clears the totals and the mode, and records the start X used for the
      * left/right split.
      */
-    override fun invoke(it: c1.c_2) {
+    override fun invoke(it: Offset) {
         totalX.element = 0f
         totalY.element = 0f
         mode.element = 0
-        startX.element = c1.c_2.d(it.a)
+        startX.element = it.x
     }
 }

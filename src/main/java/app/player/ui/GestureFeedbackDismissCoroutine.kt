@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.delay
 
 // Clears the gesture feedback 1.5 seconds after it was shown.
-private class GestureFeedbackDismissCoroutine(
+internal class GestureFeedbackDismissCoroutine(
     private val label: MutableState<String?>,
     private val offsetState: MutableState<Offset?>,
 ) : suspend () -> Unit {

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun LabelTextContent(text: String) {
     // Label styling comes from the theme, so it follows theme changes.
-    Text(text = text, style = MaterialTheme.typography.i)
+    Text(text = text, style = MaterialTheme.typography.titleSmall)
 }

@@ -2,7 +2,7 @@ package app.player.ui
 
 import com.renririo.ui.player.TrackInfo
 
-private class NullTrackAction(
+internal class NullTrackAction(
     private val onSelect: (TrackInfo?) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

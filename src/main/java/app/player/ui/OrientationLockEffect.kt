@@ -3,9 +3,9 @@ package app.player.ui
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import app.player.ui2.PlayerUiState
-import l0.k3_2
+import androidx.compose.runtime.State
 
-fun OrientationLockEffect(immersiveMode: Boolean, activity: Activity?, uiState: k3_2<PlayerUiState>) {
+fun OrientationLockEffect(immersiveMode: Boolean, activity: Activity?, uiState: State<PlayerUiState>) {
     // In immersive mode the requested orientation is left unchanged.
     if (immersiveMode) return
     // 1 means landscape and 2 portrait; any other value, including 0, goes back to sensor

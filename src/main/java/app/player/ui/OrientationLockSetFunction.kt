@@ -2,7 +2,7 @@ package app.player.ui
 
 import com.renririo.ui.player.PlayerViewModel
 
-private class OrientationLockSetFunction(
+internal class OrientationLockSetFunction(
     private val model: PlayerViewModel,
 ) : (Int) -> Unit {
     override fun invoke(lock: Int) {

@@ -5,7 +5,7 @@ import app.player.ui2.PlayerUiState
 
 // Content of the lazy list item at [index].
 @Composable
-private fun PlaybackSpeedRowContent(
+internal fun PlaybackSpeedRowContent(
     speeds: List<Float>,
     index: Int,
     playerState: PlayerUiState,

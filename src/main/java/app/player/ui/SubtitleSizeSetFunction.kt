@@ -6,7 +6,7 @@ import com.renririo.ui.player.SubtitleSize
 /**
  * Fixed listener object that hands each chosen subtitle size to the model.
  */
-private class SubtitleSizeSetFunction(
+internal class SubtitleSizeSetFunction(
     private val model: PlayerViewModel,
 ) : (SubtitleSize) -> Unit {
     override fun invoke(size: SubtitleSize) {

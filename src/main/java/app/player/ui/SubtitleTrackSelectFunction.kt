@@ -3,7 +3,7 @@ package app.player.ui
 import com.renririo.ui.player.PlayerViewModel
 import com.renririo.ui.player.TrackInfo
 
-private class SubtitleTrackSelectFunction(
+internal class SubtitleTrackSelectFunction(
     private val model: PlayerViewModel,
 ) : (TrackInfo?) -> Unit {
     /**

@@ -3,12 +3,21 @@ package app.player.ui
 import android.app.Activity
 import android.content.Context
 import android.media.AudioManager
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material.icons.filled.BrightnessMedium
+import androidx.compose.material.icons.filled.FastForward
+import androidx.compose.material.icons.filled.FastRewind
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerInputChange
+import app.player.ui2.formatTime
 import com.renririo.ui.player.PlayerViewModel
-import f0.n0_2
-import f0.v0_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import l0.h1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 internal class SwipeGestureHandler(
     private val size: Long,
@@ -22,22 +31,22 @@ internal class SwipeGestureHandler(
     private val startBrightness: Ref.FloatRef,
     private val context: Context,
     private val startVolume: Ref.IntRef,
-    private val scope: y6.d0_2,
-    private val indicatorText: h1_2<String>,
-    private val indicatorIcon: h1_2<h1.d_2>,
-    private val indicatorJob: h1_2<y6.h1_2>,
-) : Function2<n1.w_2, c1.c_2, Unit> {
+    private val scope: CoroutineScope,
+    private val indicatorText: MutableState<String?>,
+    private val indicatorIcon: MutableState<ImageVector?>,
+    private val indicatorJob: MutableState<Job?>,
+) : Function2<PointerInputChange, Offset, Unit> {
     /**
      * Totals add up across the drag. The mode is chosen once and stays until a drag handler resets
      * it to 0.
      */
-    override fun invoke(change: n1.w_2, it: c1.c_2) {
+    override fun invoke(change: PointerInputChange, it: Offset) {
         // Width and height are packed into the upper and lower 32 bits.
         val w = (size shr 32).toInt().toFloat()
         // Example: size = (1080 shl 32) or 1920 gives w = 1080 and h = 1920.
         val h = (size and 0xffffffffL).toInt().toFloat()
-        val dx = c1.c_2.d(it.a)
-        val dy = c1.c_2.e(it.a)
+        val dx = it.x
+        val dy = it.y
         totalX.element += dx
         totalY.element += dy
 
@@ -71,11 +80,12 @@ internal class SwipeGestureHandler(
                 val ms = (totalX.element * 200).toLong()
                 val newPos = (startPosition.element + ms).coerceIn(0L, model.uiState.value.duration)
                 model._uiState.value = model._uiState.value.copy(currentPosition = newPos)
+                model.previewPosition = newPos
                 // A zero ms shows "-". ms / 1000 truncates, so -1500 shows "-1s".
                 val sign = if (ms > 0) "+" else "-"
                 showIndicator(scope, indicatorText, indicatorIcon, indicatorJob,
                     "${sign}${abs(ms / 1000)}s (${formatTime(newPos)})",
-                    if (ms > 0) f0.w_2.a() else n0_2.a())
+                    if (ms > 0) Icons.Filled.FastForward else Icons.Filled.FastRewind)
             }
             2 -> {
                 // Upward drags have negative dy, so negating makes a swipe up raise the level.
@@ -89,7 +99,7 @@ internal class SwipeGestureHandler(
                 // If maxV is 0 the ratio is NaN, and pct becomes 0.
                 val pct = (newV.toFloat() / maxV * 100).toInt()
                 showIndicator(scope, indicatorText, indicatorIcon, indicatorJob,
-                    "Volume: ${pct}%", e0.f_2.a())
+                    "Volume: ${pct}%", Icons.AutoMirrored.Filled.VolumeUp)
             }
             3 -> {
                 // Relative to height like volume, e.g. a swipe up of half the height adds 0.5. The
@@ -110,7 +120,7 @@ internal class SwipeGestureHandler(
                 }
                 val pct = (newBri * 100).toInt()
                 showIndicator(scope, indicatorText, indicatorIcon, indicatorJob,
-                    "Brightness: ${pct}%", v0_2.a())
+                    "Brightness: ${pct}%", Icons.Filled.BrightnessMedium)
             }
         }
     }

@@ -2,11 +2,12 @@ package app.player.ui
 
 import androidx.compose.runtime.Composable
 import com.renririo.ui.player.TrackInfo
-import f0.k0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 
 // Content of the lazy list item at [index].
 @Composable
-private fun TrackListRowContent(
+internal fun TrackListRowContent(
     tracks: List<TrackInfo>,
     index: Int,
     onSelect: (TrackInfo) -> Unit,
@@ -18,6 +19,6 @@ private fun TrackListRowContent(
         subtitle = null,
         selected = track.isSelected,
         onClick = { onSelect(track) },
-        k0_2.a(),
+        Icons.Filled.PlayArrow,
     )
 }

@@ -12,13 +12,13 @@ fun TrackOptionRowContent(
     playerState: PlayerUiState,
     onTrackSelected: (SubtitleSize) -> Unit,
 ) {
-    // Throws if index is outside items; the row is selected only when the state's file equals this
-    // entry.
+    // Throws if index is outside items; the row is selected only when the state's subtitle size
+    // equals this entry.
     val track = items[index]
     SelectableRow(
         text = track.label,
         subtitle = null,
-        selected = playerState.file == track,
+        selected = playerState.subtitleSize == track,
         onClick = { onTrackSelected(track) },
     )
 }

@@ -7,6 +7,6 @@ private class VideoScaleSetFunction(
 ) : (Float) -> Unit {
     override fun invoke(scale: Float) {
         // The scale reaches the model exactly as received, with no clamping here.
-        model.setVideoScale(scale)
+        model.setZoomScale(scale)
     }
 }

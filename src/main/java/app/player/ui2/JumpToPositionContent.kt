@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Timer
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -25,7 +29,7 @@ import app.theme.ColorPalette
  * This is the time entry body. onJump receives hours, minutes and seconds as separate ints.
  */
 @Composable
-private fun JumpToPositionContent(
+internal fun JumpToPositionContent(
     duration: String,
     showHours: Boolean,
     hoursFocus: FocusRequester,
@@ -45,7 +49,7 @@ private fun JumpToPositionContent(
     ) {
         // With a null description, accessibility services skip this icon.
         Icon(
-            imageVector = f0.a1_2.a(),
+            imageVector = Icons.Filled.Timer,
             contentDescription = null,
             modifier = Modifier.size(36.dp),
             tint = ColorPalette.color3,
@@ -55,13 +59,13 @@ private fun JumpToPositionContent(
             text = "Jump to Time",
             color = ColorPalette.color9,
             fontWeight = FontWeight.Medium,
-            style = LocalTypography.current.titleLarge,
+            style = MaterialTheme.typography.titleLarge,
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = "Duration: $duration",
             color = ColorPalette.color10,
-            style = LocalTypography.current.bodySmall,
+            style = MaterialTheme.typography.bodySmall,
         )
         Spacer(Modifier.height(24.dp))
 
@@ -112,7 +116,7 @@ private fun JumpToPositionContent(
             text = "Quick Jump",
             modifier = Modifier.fillMaxWidth(),
             color = ColorPalette.color10,
-            style = LocalTypography.current.labelMedium,
+            style = MaterialTheme.typography.labelMedium,
         )
         Spacer(Modifier.height(8.dp))
 
@@ -144,14 +148,14 @@ private fun JumpToPositionContent(
         ) {
             OptionButton(
                 text = "Cancel",
-                icon = f0.e_2.a(),
+                icon = Icons.Filled.Close,
                 onClick = onDismiss,
                 isPrimary = false,
             )
             // An empty or non-numeric field counts as 0.
             OptionButton(
                 text = "Jump",
-                icon = f0.k0_2.a(),
+                icon = Icons.Filled.PlayArrow,
                 isPrimary = true,
                 onClick = {
                     val h = hours.value.toIntOrNull() ?: 0

@@ -17,7 +17,7 @@ class LoadAndPlayCoroutine(private val viewModel: PlayerViewModel) {
         // Clears any earlier error so a retry starts without the old message.
         viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true, error = null)
 
-        viewModel.filesRepository.getFileInfo(viewModel.fileId).fold(
+        viewModel.filesRepository.getFile(viewModel.fileId).fold(
             onSuccess = { file ->
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     isLoading = false,

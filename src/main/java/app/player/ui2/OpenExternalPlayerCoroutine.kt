@@ -11,10 +11,10 @@ internal class OpenExternalPlayerCoroutine(private val viewModel: PlayerViewMode
         val file = viewModel.uiState.value.file ?: return
         val serverUrl = viewModel.settingsRepository.getServerUrl()
         // If the external link cannot be fetched, the plain stream URL is used.
-        val streamUrl = viewModel.filesRepository.getExternalLink(serverUrl, file.id).getOrElse { "$serverUrl/api/stream/${file.id}" }
+        val streamUrl = viewModel.filesRepository.getPublicLink(serverUrl, file.id).getOrElse { "$serverUrl/api/stream/${file.id}" }
         try {
             val intent = Intent(Intent.ACTION_VIEW).apply {
-                setDataAndType(Uri.parse(streamUrl), "video/*")
+                setDataAndType(Uri.parse(streamUrl), file.mimeType ?: "video/*")
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             // Failures, such as no app handling the intent, are only printed.

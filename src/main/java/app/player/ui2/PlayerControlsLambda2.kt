@@ -1,8 +1,8 @@
 package app.player.ui2
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 
 // Restarts ActionButton with the arguments of its previous composition
 internal class PlayerControlsLambda2(
@@ -10,16 +10,11 @@ internal class PlayerControlsLambda2(
     private val subtitle: String,
     private val enabled: Boolean,
     private val onClick: Function0<Unit>,
-    private val style: b1.t_2,
+    private val style: FocusRequester,
     private val modifier: Modifier,
-    private val changed: Int,
-    private val defaults: Int,
-) : Function2<Composer, Int, Unit> {
-    /**
-     * The incoming flags are ignored. Bit 0 of the changed flags is set, which Compose treats as a
-     * forced recomposition.
-     */
-    override fun invoke(composer: Composer, flags: Int) {
-        ActionButton(title, subtitle, enabled, onClick, style, modifier, composer, updateChangedFlags(changed or 1), defaults)
+) {
+    @Composable
+    operator fun invoke() {
+        ActionButton(title, subtitle, enabled, onClick, style, modifier)
     }
 }

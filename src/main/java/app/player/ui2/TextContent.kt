@@ -1,7 +1,7 @@
 package app.player.ui2
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,5 +22,5 @@ private fun TextContent(text: String) =
             .padding(horizontal = 8.dp, vertical = 2.dp),
         color = ColorPalette.color5,
         fontWeight = FontWeight.Normal,
-        style = LocalTypography.current.labelSmall,
+        style = MaterialTheme.typography.labelSmall,
     )

@@ -2,7 +2,7 @@ package app.search.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.search.DeleteFileJob
+import app.search.deleteFile
 import com.renririo.data.model.FileItem
 import com.renririo.ui.search.SearchViewModel
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ internal class DeleteConfirmAction(
     override fun invoke() {
         // The selection must be non-null here, or this throws a NullPointerException.
         val file = selectedFile.value!!
-        viewModel.viewModelScope.launch(block = DeleteFileJob(viewModel, file, null))
+        viewModel.viewModelScope.launch { viewModel.deleteFile(file) }
         // Launching does not wait, so the selection clears before the deletion finishes.
         selectedFile.value = null
     }

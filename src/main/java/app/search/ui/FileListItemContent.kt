@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.renririo.data.model.FileItem
 import com.renririo.ui.search.SearchViewModel
 import app.search.CopyDownloadLinkCoroutine
-import app.search.CopyPublicLinkJob
-import app.search.DownloadFileJob
-import app.search.OpenInExternalPlayerJob
-import app.search.RevokePublicLinkJob
+import app.search.copyPublicLink
+import app.search.downloadFile
+import app.search.openInExternalPlayer
+import app.search.revokePublicLink
 import app.search.SearchUiState
 import kotlinx.coroutines.launch
 
@@ -24,9 +24,9 @@ internal class FileListItemContent(
     val pendingFile: MutableState<FileItem?>,
     val deleteTarget: MutableState<FileItem?>,
     val viewModel: SearchViewModel,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(pad: LazyItemScope, i: Int) {
+    operator fun invoke(pad: LazyItemScope, i: Int) {
         // Every element must be a FileItem, or this cast throws ClassCastException.
         val file = items[i] as FileItem
         FileListItem(
@@ -36,11 +36,11 @@ internal class FileListItemContent(
             onMoreClick = { selectedFile.value = it },
             onInfoClick = { pendingFile.value = it },
             onDeleteClick = { deleteTarget.value = it },
-            onDownloadClick = { fileItem -> viewModel.viewModelScope.launch(block = DownloadFileJob(viewModel, fileItem, null)) },
-            onExternalPlayerClick = { fileItem -> viewModel.viewModelScope.launch(block = OpenInExternalPlayerJob(viewModel, fileItem, null)) },
-            onCopyPublicLinkClick = { fileItem -> viewModel.viewModelScope.launch(block = CopyPublicLinkJob(viewModel, fileItem, null)) },
-            onRevokeLinkClick = { fileItem -> viewModel.viewModelScope.launch(block = RevokePublicLinkJob(viewModel, fileItem, null)) },
-            onCopyLinkClick = { fileItem -> viewModel.viewModelScope.launch(block = CopyDownloadLinkCoroutine(viewModel, fileItem, null)) },
+            onDownloadClick = { fileItem -> viewModel.viewModelScope.launch { viewModel.downloadFile(fileItem) } },
+            onExternalPlayerClick = { fileItem -> viewModel.viewModelScope.launch { viewModel.openInExternalPlayer(fileItem) } },
+            onCopyPublicLinkClick = { fileItem -> viewModel.viewModelScope.launch { viewModel.copyPublicLink(fileItem) } },
+            onRevokeLinkClick = { fileItem -> viewModel.viewModelScope.launch { viewModel.revokePublicLink(fileItem) } },
+            onCopyLinkClick = { fileItem -> viewModel.viewModelScope.launch { CopyDownloadLinkCoroutine(viewModel, fileItem).invoke() } },
             onFolderClick = { onMenuOpen(file.folderId ?: -1, "Files") },
         )
     }

@@ -8,7 +8,6 @@ internal class HomeSectionRecomposer(
 ) {
     @Composable
     operator fun invoke() {
-        // Sets the lowest bit of the passed change flags before re-invoking HomeContent.
-        ContentStateComposables.HomeContent(changed or 1)
+        ContentStateComposables.HomeContent()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import androidx.tv.foundation.lazy.list.TvLazyListItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /** "Filled.Schedule" icon, built on first use and cached. */
 private var cachedScheduleIcon: ImageVector? = null
@@ -60,7 +60,7 @@ internal class RecentlyAddedItem(
     private val onItemClick: (Int) -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: TvLazyListItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // FavoritesRow shares this item's state and click callback.
         ContentStateComposables.HomeSection(
             title = "Recently Added",

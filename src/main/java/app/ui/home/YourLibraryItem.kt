@@ -1,9 +1,10 @@
 package app.ui.home
 
 import androidx.compose.runtime.State
-import androidx.tv.foundation.lazy.list.TvLazyListItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import f0.s_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Folder
 
 /** Lazy list item showing the "Your Library" section with its folder count. */
 internal class YourLibraryItem(
@@ -11,11 +12,11 @@ internal class YourLibraryItem(
     private val onItemClick: (Int) -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: TvLazyListItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         ContentStateComposables.HomeSection(
             title = "Your Library",
             subtitle = "${uiState.value.folders.size} folders",
-            icon = s_2.a(),
+            icon = Icons.Filled.Folder,
             content = {
                 LibraryFoldersContent(uiState, onItemClick)()
             },

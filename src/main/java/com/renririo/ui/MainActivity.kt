@@ -9,9 +9,9 @@ import androidx.navigation.compose.rememberNavController
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.navHost
-import repository.AuthRepository
-import theme.AppThemeWithDarkFlag
+import app.navigation2.AppNavHost
+import com.renririo.data.AuthRepository
+import app.theme.AppThemeWithDarkFlag
 import theme.BackgroundColor
 
 @AndroidEntryPoint
@@ -34,7 +34,7 @@ class MainActivity : BaseActivity() {
             ) {
                 // The controller is remembered so recomposition keeps the same back stack; the
                 // repository is handed to the graph for its routes.
-                navHost(rememberNavController(), authRepository)
+                AppNavHost(rememberNavController(), authRepository)
             }
             }
         }

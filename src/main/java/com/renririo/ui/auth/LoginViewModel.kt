@@ -1,6 +1,8 @@
 package com.renririo.ui.auth
 
 import android.content.Context
+import android.content.Intent
+import android.os.Process
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.settings.InitLoginAction
@@ -14,8 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.login.settings.LoginUiState
-import repository.AuthRepository
-import repository.SettingsRepository
+import com.renririo.data.AuthRepository
+import com.renririo.data.SettingsRepository
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
@@ -35,6 +37,7 @@ class LoginViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             InitLoginAction(settingsRepository, _uiState)
+            generateLoginCode()
         }
     }
 
@@ -55,7 +58,7 @@ class LoginViewModel @Inject constructor(
                 result.fold(
                     onSuccess = { codeResponse ->
                         _uiState.value = _uiState.value.copy(
-                            code = codeResponse.code,
+                            loginCode = codeResponse.code,
                             expiresAt = codeResponse.expiresAt,
                             isLoading = false,
                             logs = _uiState.value.logs + "Success! Code: ${codeResponse.code}\n"
@@ -88,7 +91,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun toggleLogs() {
-        _uiState.value = _uiState.value.copy(showLogs = !_uiState.value.showLogs)
+        _uiState.value = _uiState.value.copy(showSettings = !_uiState.value.showSettings)
     }
 
     /**
@@ -97,8 +100,9 @@ class LoginViewModel @Inject constructor(
      */
     private fun pollForCode(code: String) {
         resetState()
+        _uiState.value = _uiState.value.copy(isWaiting = true)
         loginJob = viewModelScope.launch {
-            ObserveCodeAction(code, _uiState, authRepository, _uiState)
+            ObserveCodeAction(code, authRepository, _uiState)
         }
     }
 
@@ -109,6 +113,18 @@ class LoginViewModel @Inject constructor(
                 PollLoginStatusAction(url, _uiState)
             }
         }
+    }
+
+    /**
+     * Retrofit keeps the base URL it was built with, so after saving the app starts again in a new
+     * process.
+     */
+    suspend fun saveServerUrlAndRestart() {
+        settingsRepository.saveServerUrl(_uiState.value.serverUrl)
+        appContext.packageManager.getLaunchIntentForPackage(appContext.packageName)?.component?.let {
+            appContext.startActivity(Intent.makeRestartActivityTask(it))
+        }
+        Process.killProcess(Process.myPid())
     }
 
     override fun onCleared() {

@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import daldetec.FolderUiState
+import daldetec.loadFolderSuspend
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.ContentRepository
-import repository.SettingsRepository
+import com.renririo.data.ContentRepository
+import com.renririo.data.SettingsRepository
 
 /**
  * Folder screen state; loading starts with the ViewModel, not with the UI.
@@ -19,16 +20,16 @@ import repository.SettingsRepository
 @HiltViewModel
 class FolderViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val foldersRepository: ContentRepository,
-    private val settingsRepository: SettingsRepository,
+    internal val foldersRepository: ContentRepository,
+    internal val settingsRepository: SettingsRepository,
 ) : ViewModel() {
 
     /**
      * Falls back to 0 when the "folderId" argument is absent.
      */
-    private val folderId: Int = savedStateHandle.get<Int>("folderId") ?: 0
+    internal val folderId: Int = savedStateHandle.get<Int>("folderId") ?: 0
 
-    private val _state = MutableStateFlow(FolderUiState())
+    internal val _state = MutableStateFlow(FolderUiState())
     val state: StateFlow<FolderUiState> = _state.asStateFlow()
 
     init {
@@ -37,5 +38,6 @@ class FolderViewModel @Inject constructor(
     }
 
     private suspend fun loadFolder() {
+        loadFolderSuspend()
     }
 }

@@ -5,52 +5,50 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ui.details.DetailsUiState
+import ui.details.loadFileDetailsCoroutine
 import javax.inject.Inject
 import kotlin.math.ln
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.AuthRepository
-import repository.FileRepository
-import repository.SettingsRepository
+import com.renririo.data.AuthRepository
+import com.renririo.data.FileRepository
+import com.renririo.data.SettingsRepository
 
 @HiltViewModel
 class DetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val filesRepository: FileRepository,
-    private val settingsRepository: SettingsRepository,
-    private val authRepository: AuthRepository,
+    internal val filesRepository: FileRepository,
+    internal val settingsRepository: SettingsRepository,
+    internal val authRepository: AuthRepository,
 ) : ViewModel() {
 
     /**
      * Falls back to 0 when the "fileId" argument is absent.
      */
-    private val fileId: Int = savedStateHandle.get<Int>("fileId") ?: 0
+    internal val fileId: Int = savedStateHandle.get<Int>("fileId") ?: 0
 
-    private val _state = MutableStateFlow(DetailsUiState())
-    val state: StateFlow<DetailsUiState> = _state.asStateFlow()
+    internal val _mutableState = MutableStateFlow(DetailsUiState())
+    val state: StateFlow<DetailsUiState> = _mutableState.asStateFlow()
 
     init {
         viewModelScope.launch { loadFileDetails() }
     }
 
     private suspend fun loadFileDetails() {
-        // Load watch progress
-        filesRepository.getWatchProgress(fileId).onSuccess { progress ->
-            _state.value = _state.value.copy(watchProgress = progress)
-        }
+        loadFileDetailsCoroutine(this)
     }
 
-    private suspend fun loadProgress() {
+    internal suspend fun loadProgress() {
         filesRepository.getWatchProgress(fileId).onSuccess { progress ->
-            _state.value = _state.value.copy(watchProgress = progress)
+            _mutableState.value = _mutableState.value.copy(watchProgress = progress)
         }
     }
 
     fun getThumbnailUrl(): String {
         // Reads serverUrl from the current state at call time.
-        return "${_state.value.serverUrl}/api/stream/$fileId/thumbnail"
+        return "${_mutableState.value.serverUrl}/api/stream/$fileId/thumbnail"
     }
 
     companion object {

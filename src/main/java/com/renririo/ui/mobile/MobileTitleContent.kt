@@ -1,12 +1,12 @@
 package com.renririo.ui.mobile
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import app.theme.AppTheme
 
 @Composable
 fun MobileTitleContent(title: String) {
-    // Gives TitleSurface a MaterialTheme ancestor, so theme lookups inside it resolve.
-    MaterialTheme {
+    // Gives TitleSurface the app's theme (dark colours, transparent bars), which the phone pieces' light text expects.
+    AppTheme {
         TitleSurface(title = title)
     }
 }

@@ -10,11 +10,17 @@ import androidx.media3.common.C
 import androidx.media3.common.Format
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import app.player.ui2.ErrorType
+import app.player.ui2.LoadAndPlayCoroutine
+import app.player.ui2.PlaybackError
+import app.player.ui2.PlayerUiState
+import app.player.ui2.ToggleItem
 import com.renririo.data.AuthRepository
 import com.renririo.data.FileRepository
 import com.renririo.data.SettingsRepository
@@ -24,6 +30,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import java.util.Locale
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,11 +40,11 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PlayerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     val player: ExoPlayer,
-    private val httpDataSourceFactory: DefaultHttpDataSource.Factory,
-    private val filesRepository: FileRepository,
-    private val settingsRepository: SettingsRepository,
+    val httpDataSourceFactory: DefaultHttpDataSource.Factory,
+    val filesRepository: FileRepository,
+    val settingsRepository: SettingsRepository,
     val authRepository: AuthRepository,
 ) : ViewModel() {
 
@@ -48,11 +55,12 @@ class PlayerViewModel @Inject constructor(
     /**
      * A missing argument falls back to 0.
      */
-    private val fileId: Int = savedStateHandle["fileId"] ?: 0
-    private var startPosition: Long = savedStateHandle["startPosition"] ?: 0L
+    val fileId: Int = savedStateHandle["fileId"] ?: 0
+    var startPosition: Long = savedStateHandle["startPosition"] ?: 0L
 
-    private val _uiState = MutableStateFlow(PlayerUiState())
-    val uiState: StateFlow<PlayerUiState> = _uiState.asStateFlow()
+    // The loader and the screen's handlers write the state too, so both names are the one flow.
+    internal val _uiState = MutableStateFlow(PlayerUiState())
+    val uiState: MutableStateFlow<PlayerUiState> = _uiState
 
     private var saveJob: Job? = null
     private var hideControlsJob: Job? = null
@@ -63,10 +71,20 @@ class PlayerViewModel @Inject constructor(
 
     private var keepPlayingInBackground = false
 
+    /** A seek drag's target: the position poll shows it instead of the player's until release. */
+    var previewPosition: Long? = null
+
+    // Removed in onCleared: the player outlives this view model.
+    private lateinit var playerListener: Player.Listener
+
     init {
         player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 _uiState.value = _uiState.value.copy(isPlaying = isPlaying)
+                // A pause (ready but not playing) saves the position too.
+                if (!isPlaying && player.playbackState == Player.STATE_READY) saveProgress(false)
+                // The 5 s countdown to hiding the controls starts again when playback starts.
+                if (isPlaying) scheduleControlsHide()
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
@@ -82,7 +100,19 @@ class PlayerViewModel @Inject constructor(
             override fun onTracksChanged(tracks: Tracks) {
                 refreshTracks()
             }
-        })
+
+            override fun onPlayerError(error: PlaybackException) {
+                _uiState.value = _uiState.value.copy(
+                    isLoading = false,
+                    error = PlaybackError(
+                        title = "Playback Error",
+                        message = error.message ?: error.errorCodeName,
+                        canRetry = true,
+                        errorType = ErrorType.of(error),
+                    ),
+                )
+            }
+        }.also { playerListener = it })
 
         viewModelScope.launch { loadAndPlay() }
         viewModelScope.launch { collectPlayerState() }
@@ -92,50 +122,35 @@ class PlayerViewModel @Inject constructor(
 
     private suspend fun loadAndPlay() {
         _uiState.value = _uiState.value.copy(isLoading = true, error = null)
-
-        val file = filesRepository.getFile(fileId)
-        if (file == null) {
-            _uiState.value = _uiState.value.copy(isLoading = false, error = "Failed to load file")
-            return
-        }
-
-        _uiState.value = _uiState.value.copy(file = file)
-
-        val mediaItem = MediaItem.Builder()
-            .setUri(file.url)
-            .setMediaMetadata(
-                MediaMetadata.Builder()
-                    .setTitle(file.fileName)
-                    .setArtist(file.chatTitle)
-                    .build(),
-            )
+        // The one player is shared: what the last file changed (a track choice, subtitles off,
+        // video off for audio, the speed) is undone before this file loads.
+        player.trackSelectionParameters = player.trackSelectionParameters
+            .buildUpon()
+            .clearOverrides()
+            .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
+            .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, false)
             .build()
+        player.setPlaybackSpeed(1f)
+
+        LoadAndPlayCoroutine(this)()
+        val file = _uiState.value.file ?: return
 
         val isAudio = file.mimeType?.startsWith("audio/") == true
         _uiState.value = _uiState.value.copy(isAudioFile = isAudio)
-
         if (isAudio) {
-            // Audio files never render video, so the video track type is turned off before
-            // preparing.
+            // Audio files never render video, so the video track type is turned off.
             player.trackSelectionParameters = player.trackSelectionParameters
                 .buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, true)
                 .build()
-            player.setMediaItem(mediaItem)
-            player.prepare()
-            // Resume only when the saved point is past the first second; smaller values start from
-            // 0.
-            if (startPosition > 1_000L) player.seekTo(startPosition)
-            player.play()
-        } else {
-            player.setMediaItem(mediaItem)
-            player.prepare()
-            if (startPosition > 1_000L) player.seekTo(startPosition)
-            player.play()
         }
 
-        _uiState.value = _uiState.value.copy(isLoading = false)
         scheduleControlsHide()
+    }
+
+    /** Loads the file again after an error. */
+    fun retry() {
+        viewModelScope.launch { loadAndPlay() }
     }
 
     private suspend fun collectPlayerState() {
@@ -236,7 +251,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun selectSubtitleTrack(trackInfo: PlayerTrackInfo?) {
-        if (trackInfo == null) {
+        if (trackInfo == null || trackInfo == PlayerTrackInfo.OFF) {
             player.trackSelectionParameters = player.trackSelectionParameters
                 .buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
@@ -265,6 +280,10 @@ class PlayerViewModel @Inject constructor(
 
     fun setSubtitleSize(size: SubtitleSize) {
         _uiState.value = _uiState.value.copy(subtitleSize = size)
+    }
+
+    fun setVideoSize(item: ToggleItem) {
+        _uiState.value = _uiState.value.copy(toggleResizeMode = item.resizeMode)
     }
 
     fun closeSettings() {
@@ -304,11 +323,13 @@ class PlayerViewModel @Inject constructor(
         // The position is stored in whole seconds, with the fraction cut off: 90_750 ms is saved
         // as 90.
         val position = (player.currentPosition / 1_000).toInt()
-        // A duration under one second (0 after the division) is saved as null.
-        val duration = (player.duration / 1_000).toInt().takeIf { it > 0 }
+        // A duration under one second (0 after the division), or one still unknown
+        // (C.TIME_UNSET), is saved as null.
+        val duration = (player.duration.coerceAtLeast(0) / 1_000).toInt().takeIf { it > 0 }
         // Only the newest save may run; a save still in progress is cancelled rather than queued.
         saveJob?.cancel()
-        saveJob = viewModelScope.launch {
+        // NonCancellable: the save from onCleared must still run after viewModelScope is cancelled.
+        saveJob = viewModelScope.launch(NonCancellable) {
             filesRepository.saveProgress(
                 fileId = fileId,
                 position = position,
@@ -328,7 +349,7 @@ class PlayerViewModel @Inject constructor(
 
     fun updatePosition() {
         _uiState.value = _uiState.value.copy(
-            currentPosition = player.currentPosition,
+            currentPosition = previewPosition ?: player.currentPosition,
             bufferedPosition = player.bufferedPosition,
             duration = player.duration.coerceAtLeast(0),
         )
@@ -413,6 +434,7 @@ class PlayerViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        player.removeListener(playerListener)
         saveProgress(completed = false)
         // When audio was handed to AudioPlaybackService, the player is left prepared so playback
         // goes on after this screen is gone.

@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.downloads.DeleteDownloadJob
 import app.downloads.DownloadsUiState
 import app.downloads.StartPollingJob
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,14 +27,18 @@ class DownloadsViewModel @Inject constructor(
     val _uiState = MutableStateFlow(DownloadsUiState())
     val uiState = _uiState.asStateFlow()
 
-    init {
-        // Polling runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
-        viewModelScope.launch(block = StartPollingJob(this@DownloadsViewModel))
-    }
-
     /**
      * Both maps are keyed by the same Long id.
      */
-    val downloadRequests = mutableMapOf<Long, DownloadRequest>()
-    val downloadStatuses = mutableMapOf<Long, PersistentDownloadState>()
+    val previousBytes = mutableMapOf<Long, Long>()
+    val previousTimes = mutableMapOf<Long, Long>()
+
+    init {
+        // Polling runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
+        viewModelScope.launch { StartPollingJob(this@DownloadsViewModel).run() }
+    }
+
+    fun deleteDownload(id: Long) {
+        viewModelScope.launch { DeleteDownloadJob(this@DownloadsViewModel, id).run() }
+    }
 }

@@ -1,17 +1,24 @@
 package com.renririo.ui.mobile.home
 
+import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.files.ui2.LoadContentContinuation
+import app.files.ui2.loadContentContinuation
 import app.files.ui2.MobileHomeUiState
+import app.files.ui2.deleteFile
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import repository.AuthRepository
-import repository.ContentRepository
-import repository.FileRepository
-import repository.SettingsRepository
+import com.renririo.data.AuthRepository
+import com.renririo.data.ContentRepository
+import com.renririo.data.FileRepository
+import com.renririo.data.SettingsRepository
+import com.renririo.data.model.FileItem
+import com.renririo.data.model.Folder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,9 +26,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MobileHomeViewModel @Inject constructor(
-    @ApplicationContext val context: Context,
-    val filesRepository: FileRepository,
-    val foldersRepository: ContentRepository,
+    @ApplicationContext val app: Context,
+    val fileRepository: FileRepository,
+    val contentRepository: ContentRepository,
     val settingsRepository: SettingsRepository,
     val authRepository: AuthRepository,
     savedStateHandle: SavedStateHandle
@@ -48,7 +55,7 @@ class MobileHomeViewModel @Inject constructor(
             }
         }
         // Unconditional load of the folder already in state, separate from the collector's loads.
-        reloadFolder()
+        refresh()
     }
 
     /**
@@ -62,11 +69,59 @@ class MobileHomeViewModel @Inject constructor(
      * Each call launches a new load; earlier loads keep running.
      */
     fun loadFolder(folderName: String, folderId: Int?) {
-        viewModelScope.launch(block = LoadContentContinuation(this@MobileHomeViewModel, folderId, folderName))
+        viewModelScope.launch { loadContentContinuation(this@MobileHomeViewModel, folderId, folderName) }
     }
 
-    fun reloadFolder() {
+    fun refresh() {
         loadFolder(mutableState.value.currentFolderName, mutableState.value.currentFolderId)
+    }
+
+    /**
+     * Opens a folder in place; the folder shown now (-1 for the root) is kept in folderPath.
+     */
+    fun openFolder(folder: Folder) {
+        folderPath.addLast((mutableState.value.currentFolderId ?: -1) to mutableState.value.currentFolderName)
+        loadFolder(folder.name, folder.id)
+    }
+
+    /**
+     * Goes back to the folder that was shown before the last openFolder.
+     */
+    fun navigateUp() {
+        val (folderId, folderName) = folderPath.removeLast()
+        loadFolder(folderName, folderId.takeUnless { it == -1 })
+    }
+
+    fun deleteFile(file: FileItem) {
+        viewModelScope.launch { deleteFile(this@MobileHomeViewModel, file) }
+    }
+
+    /**
+     * Queues the file's stream in the system's DownloadManager; the description links the row back
+     * to the file.
+     */
+    fun downloadFile(file: FileItem) {
+        viewModelScope.launch {
+            val request = DownloadManager.Request(Uri.parse("${mutableState.value.serverUrl}/api/stream/${file.id}?download=1"))
+                .setTitle(file.fileName)
+                .setDescription("FILE_ID:${file.id}")
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, file.fileName)
+            authRepository.getToken()?.let { request.addRequestHeader("Authorization", "Bearer $it") }
+            (app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+        }
+    }
+
+    /**
+     * Shares the file's stream link (with the token, as the copied link has it).
+     */
+    fun shareFile(file: FileItem) {
+        viewModelScope.launch {
+            val token = authRepository.getToken()
+            val link = "${mutableState.value.serverUrl}/api/stream/${file.id}" + if (token != null) "?token=$token" else ""
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+            app.startActivity(Intent.createChooser(send, file.fileName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
     /**

@@ -1,0 +1,10 @@
+#!/usr/bin/env bash
+# Starts the app under Robolectric with launcher.AppLauncher (src/test/java) in one JVM, reading
+# commands from standard input. Usage: build/run-app.sh [ActivityClass] [serverUrl]
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -B -q test-compile
+mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$HOME/.m2/repository" \
+  -Dactivity="${1:-com.renririo.ui.MainActivity}" ${2:+-Dserver="$2"} \
+  -cp "target/test-classes:target/classes:$(cat target/test.classpath)" launcher.AppLauncher

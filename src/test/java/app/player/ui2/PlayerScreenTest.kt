@@ -1,0 +1,189 @@
+package app.player.ui2
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.datastore.preferences.core.edit
+import androidx.media3.common.C
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.renririo.TelePlayApp
+import com.renririo.data.SettingsRepository
+import com.renririo.data.dataStore
+import com.renririo.ui.MainActivity
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import java.util.Collections
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The player route of MainActivity (home → details → Play), streaming from a MockWebServer. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land")
+class PlayerScreenTest {
+
+    private val file = """{"id":7,"fileName":"movie.mp4","mimeType":"video/mp4","fileSize":1920044,"chatTitle":null,"url":null,"hasPublicLink":false}"""
+
+    /** Two minutes of 8 kHz 16-bit mono silence: plays without a codec. */
+    private val media = ByteBuffer.allocate(44 + 1_920_000).order(ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()).putInt(36 + 1_920_000).put("WAVE".toByteArray())
+        put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        put("data".toByteArray()).putInt(1_920_000)
+    }.array()
+
+    @Volatile private var streamFails = false
+    private val streams: MutableList<RecordedRequest> = Collections.synchronizedList(mutableListOf())
+    private val saves: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = when (request.path!!.substringBefore('?')) {
+                    "/api/tv/browse" -> """{"continueWatching":[],"recentFiles":[$file],"folders":[]}"""
+                    "/api/files/7" -> file
+                    "/api/progress/7" -> """{"fileId":7,"position":0,"completed":false}"""
+                    "/api/progress" -> "{}".also { saves += request.body.readUtf8() }
+                    "/api/stream/7" -> {
+                        streams += request
+                        if (streamFails) return MockResponse().setResponseCode(500)
+                        return MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(media))
+                    }
+                    else -> return MockResponse().setResponseCode(404)
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+            }
+        }
+    }
+
+    @get:Rule(order = 0)
+    val session = object : ExternalResource() {
+        override fun before() {
+            server.start()
+            runBlocking {
+                ApplicationProvider.getApplicationContext<Context>().dataStore.edit {
+                    it[SettingsRepository.TOKEN_KEY] = "token"
+                    it[SettingsRepository.SERVER_URL_KEY] = server.url("/").toString().trimEnd('/')
+                }
+            }
+        }
+
+        override fun after() = server.shutdown()
+    }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val player: ExoPlayer
+        get() = (ApplicationProvider.getApplicationContext<TelePlayApp>().generatedComponent() as AppComponent)
+            .provideExoPlayerProvider.get()
+
+    /** Waits with the main looper's clock moving, which the player's own thread runs on. */
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
+    private fun openPlayer() {
+        // Robolectric's audio track takes all data at once, which would run the file to its end at
+        // once: with audio off, the player runs on its own clock, which waitFor moves.
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
+        rule.waitUntilAtLeastOneExists(hasText("movie.mp4"), 10_000)
+        rule.onNodeWithText("movie.mp4").performClick()
+        rule.waitUntilAtLeastOneExists(hasText("Play"), 10_000)
+        rule.onNodeWithText("Play").performClick()
+    }
+
+    /** Until it plays with the controls up and the duration known. */
+    private fun openPlaying() {
+        openPlayer()
+        waitFor { player.isPlaying && rule.onAllNodesWithText("2:00").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun streamRequestCarriesTheToken() {
+        openPlaying()
+        assertEquals("Bearer token", streams.first().getHeader("Authorization"))
+    }
+
+    @Test
+    fun playPauseFlips() {
+        openPlaying()
+        rule.onNodeWithContentDescription("Play/Pause").performClick()
+        waitFor { !player.isPlaying }
+        rule.onNodeWithContentDescription("Play/Pause").performClick()
+        waitFor { player.isPlaying }
+    }
+
+    @Test
+    fun skipsStepTenSecondsThenFaster() {
+        openPlaying()
+        rule.onNodeWithContentDescription("Play/Pause").performClick()
+        waitFor { !player.isPlaying }
+        val start = player.currentPosition
+        repeat(3) { rule.onNodeWithContentDescription("Skip forward").performClick() }
+        rule.onNodeWithText("+10s").assertExists()
+        assertEquals(start + 30_000, player.currentPosition)
+        rule.onNodeWithContentDescription("Skip forward").performClick()
+        rule.onNodeWithText("+30s").assertExists()
+        assertEquals(start + 60_000, player.currentPosition)
+    }
+
+    @Test
+    fun seekBarSeeksAndProgressIsSavedInSeconds() {
+        openPlaying()
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(45_500f) }
+        assertEquals(45_500.0, player.currentPosition.toDouble(), 500.0)
+        rule.onNodeWithContentDescription("Play/Pause").performClick()
+        waitFor { saves.any { "\"position\":45," in it } }
+        rule.onNodeWithText("0:45").assertExists()
+        assertTrue(saves.last().contains("\"duration\":120"))
+    }
+
+    @Test
+    fun controlsHideAfterFiveSecondsOfPlay() {
+        openPlaying()
+        rule.onNodeWithContentDescription("Play/Pause").assertExists()
+        waitFor { rule.onAllNodesWithContentDescription("Play/Pause").fetchSemanticsNodes().isEmpty() }
+        assertTrue(player.isPlaying)
+    }
+
+    @Test
+    fun failingStreamShowsTheErrorAndRetryLoadsAgain() {
+        streamFails = true
+        openPlayer()
+        waitFor { rule.onAllNodesWithText("Playback Error").fetchSemanticsNodes().isNotEmpty() }
+        streamFails = false
+        val before = streams.size
+        rule.onNodeWithText("Retry").performClick()
+        waitFor { player.isPlaying }
+        assertTrue(streams.size > before)
+        rule.onNodeWithText("Playback Error").assertDoesNotExist()
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for Media3 1.2.1 internals that the residue in src/main/java/androidx/media3
+// calls; never on the app's class path.
+package androidx.media3.session;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+public final class SimpleBitmapLoader {
+    static ListeningExecutorService a() { return null; }
+}

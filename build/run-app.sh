@@ -5,6 +5,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -B -q test-compile
 mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$HOME/.m2/repository" \
+# Native graphics, which the screenshots need, has native libraries for x86_64 only.
+graphics=LEGACY; [ "$(uname -m)" = x86_64 ] && graphics=NATIVE
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=$graphics -Dmaven.repo.local="$HOME/.m2/repository" \
   -Dactivity="${1:-com.renririo.ui.MainActivity}" ${2:+-Dserver="$2"} \
   -cp "target/test-classes:target/classes:$(cat target/test.classpath)" launcher.AppLauncher

@@ -49,7 +49,9 @@ fun Navigation(title: String) {
                 onOpenFile = { fileId -> navController.navigate("details/$fileId") },
                 onSearch = { navController.navigate("search") },
                 onDownloads = { navController.navigate("downloads") },
-                onProfile = { navController.navigate("profile") }
+                onProfile = { navController.navigate("profile") },
+                // Logout clears the whole back stack before showing login.
+                onLogout = { navController.navigate("login") { popUpTo(navController.graph.id) { inclusive = true } } }
             )
         }
         composable("search") {

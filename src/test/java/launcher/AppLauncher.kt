@@ -1,9 +1,13 @@
 package launcher
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -31,8 +36,10 @@ import kotlin.system.exitProcess
  * by default) under Robolectric, keeps the main looper running in real time, prints what the screen
  * shows whenever it changes, and reads commands that play the user's hand:
  * `tap TEXT`, `type TEXT` (into the focused field), `back`, `quit`.
- * -Dserver=URL points the app at a server first. Run with build/run-app.sh.
+ * -Dserver=URL points the app at a server first. With native graphics (x86_64), each new screen is
+ * also saved as target/screen.png. Run with build/run-app.sh.
  */
+@OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
 
@@ -50,10 +57,12 @@ class AppLauncher {
         var shown = ""
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            windows(activity).flatMap(::roots).forEach { it.measureAndLayoutForTest() }
             val screen = screenText(activity)
             if (screen != shown) {
                 shown = screen
                 println("---- screen ----\n$screen\n----------------")
+                if (System.getProperty("robolectric.graphicsMode") == "NATIVE") screenshot(activity)
             }
             val line = commands.poll(50, TimeUnit.MILLISECONDS)?.trim() ?: continue
             val word = line.substringBefore(' ')
@@ -84,7 +93,15 @@ class AppLauncher {
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> =
-        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        windows(activity).flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    /** Every window's root view, so that dialogs are seen too. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(activity: Activity): List<View> = runCatching {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }.getOrDefault(listOf(activity.window.decorView))
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -97,6 +114,15 @@ class AppLauncher {
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { "[$it]" },
         node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "($it)" },
     ).joinToString(" ")
+
+    /** Where the machine can render (native graphics), the screen is also saved as target/screen.png. */
+    private fun screenshot(activity: Activity) {
+        val view = activity.window.decorView
+        if (view.width == 0 || view.height == 0) return
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
     private fun screenText(activity: Activity): String =
         nodes(activity).map(::label).filter { it.isNotBlank() }.joinToString("\n")

@@ -172,10 +172,10 @@ fun DownloadItemRow(item: DownloadItem, onDelete: () -> Unit) {
     // nothing.
     ThemedSurface(
         modifier = Modifier.fillMaxWidth().clickable(enabled = item.status == STATUS_COMPLETED) {
-            // The intent is built for the file but not launched.
+            // Opens the phone UI on the file's details.
             item.fileId?.let { fileId ->
                 try {
-                    Intent(context, MobileMainActivity::class.java).putExtra("fileId", fileId)
+                    context.startActivity(Intent(context, MobileMainActivity::class.java).putExtra("fileId", fileId))
                 } catch (e: Exception) {
                 }
             }
@@ -298,8 +298,5 @@ fun DownloadItemRow(item: DownloadItem, onDelete: () -> Unit) {
 }
 
 private fun openFileWithIntent(context: android.content.Context, item: DownloadItem) {
-    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW).apply {
-        setDataAndType(android.net.Uri.parse("content://app_storage_path"), "video/*")
-        flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK
-    }
+    OpenFileAction(item, context)()
 }

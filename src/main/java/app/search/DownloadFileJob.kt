@@ -18,6 +18,8 @@ suspend fun SearchViewModel.downloadFile(file: FileItem) {
     val url = "$serverUrl/api/stream/${file.id}"
     val request = DownloadManager.Request(Uri.parse(url)).apply {
         setTitle(file.fileName)
+        // The downloads list links the row back to the file by this description.
+        setDescription("FILE_ID:${file.id}")
         setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, downloadFileName(file))
         // Header is added only when a token exists; otherwise the request goes unauthenticated.

@@ -1,5 +1,6 @@
 package ui.details
 
+import android.app.DownloadManager
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,9 +15,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.TvButton
@@ -52,8 +56,38 @@ fun DetailsScreen(fileId: Int, onPlay: (Int, Long) -> Unit, onBack: () -> Unit) 
                     // plays from the start.
                     val startMs = state.watchProgress?.takeIf { !it.completed }?.position?.times(1000L) ?: 0L
                     TvButton(if (startMs > 0) "Resume" else "Play", { onPlay(fileId, startMs) }, isPrimary = true)
+                    DownloadSection(state, viewModel)
                 }
             }
         }
+    }
+}
+
+/**
+ * Download takes two taps (ToggleAction: the first arms the button, the second starts it); then
+ * the download's live status, and once it is done, where the file lies.
+ */
+@Composable
+private fun DownloadSection(state: DetailsUiState, viewModel: DetailsViewModel) {
+    val context = LocalContext.current
+    val armed = remember { mutableStateOf(false) }
+    val status = when (state.downloadStatus) {
+        DownloadManager.STATUS_PENDING -> "Pending"
+        DownloadManager.STATUS_RUNNING -> "Downloading"
+        DownloadManager.STATUS_PAUSED -> "Paused"
+        DownloadManager.STATUS_FAILED -> "Failed"
+        else -> ""
+    }
+    when {
+        state.isFileLocal -> Text("Downloaded: ${state.localFilePath}", color = ColorPalette.textSecondary)
+        state.downloadStarted -> Text(
+            "$status ${state.downloadProgress}% • ${DetailsViewModel.formatBytes(state.downloadedBytes)} / " +
+                "${DetailsViewModel.formatBytes(state.totalBytes)} • ${DetailsViewModel.formatBytes(state.downloadSpeed)}/s",
+            color = ColorPalette.textSecondary
+        )
+        else -> TvButton(
+            if (armed.value) "Tap again to download" else "Download",
+            ToggleAction({ viewModel.startDownload(context) }, armed)
+        )
     }
 }

@@ -43,7 +43,7 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
             
             // Set download title and description
             request.setTitle(file.fileName)
-            request.setDescription("Downloading from RenriRio")
+            request.setDescription("FILE_ID:${viewModel.fileId}")
             file.mimeType?.let { 
                 request.setMimeType(it)
             }

@@ -31,13 +31,11 @@ class FileGridItem(
             isSelected = uiState.value.selectedFileIds.contains(file.id),
             hasSelection = uiState.value.hasSelection,
             // While a selection is active a click toggles the file instead of opening it
-            onClick = {
-                if (uiState.value.hasSelection) viewModel.toggleSelection(file.id, false) else onFileClick(file)
-            },
-            onLongClick = { viewModel.toggleSelection(file.id, false) },
+            onClick = FileSelectToggle(viewModel, file, { onFileClick(file) }, uiState),
+            onLongClick = FileDeselectAction(viewModel, file),
             onShowMenu = { menuState.value = it },
-            onShowDialog = { dialogState.value = it },
-            onShowSheet = { sheetState.value = it },
+            onShowDialog = FileSetter(dialogState),
+            onShowSheet = FileSetter(sheetState),
             onToggleSelect = { viewModel.toggleSelection(it.id, false) },
             onCopyLink = FileClickHandler(viewModel),
             onDownload = { viewModel.downloadFile(it) },

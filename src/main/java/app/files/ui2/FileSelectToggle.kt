@@ -4,14 +4,14 @@ import androidx.compose.runtime.State
 import com.renririo.data.model.FileItem
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 
-private class FileSelectToggle(
+class FileSelectToggle(
     private val viewModel: MobileHomeViewModel,
     private val file: FileItem,
     private val selectFile: (Int) -> Unit,
     private val state: State<MobileHomeUiState>
 ) : () -> Unit {
     /**
-     * While a selection exists, a click removes this file from it; otherwise selectFile gets its
+     * While a selection exists, a click toggles this file in it; otherwise selectFile gets its
      * id.
      */
     override fun invoke() {

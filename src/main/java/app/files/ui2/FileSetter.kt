@@ -3,7 +3,7 @@ package app.files.ui2
 import androidx.compose.runtime.MutableState
 import com.renririo.data.model.FileItem
 
-private class FileSetter(
+class FileSetter(
     private val target: MutableState<FileItem?>
 ) : (FileItem) -> Unit {
     /**

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
@@ -34,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import app.files.ui.SmallFileCard
 import coil.compose.AsyncImage
 import com.renririo.data.model.FileItem
+import com.renririo.data.model.Folder
 
 private fun thumbnailUrl(serverUrl: String, file: FileItem) = "$serverUrl/api/stream/${file.id}/thumbnail"
 
@@ -117,6 +119,51 @@ fun FileGridItemContent(
                 DropdownMenuItem(text = { Text("Share") }, onClick = { menuOpen = false; onShare(file) })
                 DropdownMenuItem(text = { Text("Move") }, onClick = { menuOpen = false; onShowSheet(file) })
                 DropdownMenuItem(text = { Text("Delete") }, onClick = { menuOpen = false; onShowDialog(file) })
+            }
+        }
+    }
+}
+
+/**
+ * One folder of the folder shown, laid out as FileGridItemContent lays out a file: its name, a check
+ * box while a selection exists (it toggles as a long press does), and Move and Delete in an overflow
+ * menu.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun FolderGridItemContent(
+    folder: Folder,
+    isSelected: Boolean,
+    hasSelection: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onMove: (Folder) -> Unit,
+    onDelete: (Folder) -> Unit
+) {
+    var menuOpen by remember { mutableStateOf(false) }
+    Row(
+        modifier = Modifier.fillMaxWidth().combinedClickable(onClick = onClick, onLongClick = onLongClick)
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (hasSelection) Checkbox(checked = isSelected, onCheckedChange = { onLongClick() })
+        Icon(Icons.Filled.Folder, null, Modifier.size(48.dp), tint = MaterialTheme.colorScheme.primary)
+        Spacer(Modifier.width(12.dp))
+        Text(
+            folder.name,
+            modifier = Modifier.weight(1f),
+            color = MaterialTheme.colorScheme.onBackground,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            style = MaterialTheme.typography.bodyMedium
+        )
+        Box {
+            IconButton(onClick = { menuOpen = true }) {
+                Icon(Icons.Filled.MoreVert, "Options")
+            }
+            DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                DropdownMenuItem(text = { Text("Move") }, onClick = { menuOpen = false; onMove(folder) })
+                DropdownMenuItem(text = { Text("Delete") }, onClick = { menuOpen = false; onDelete(folder) })
             }
         }
     }

@@ -22,28 +22,44 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.files.ui.folderCard
 import com.renririo.data.model.FileItem
+import com.renririo.data.model.Folder
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 
 /**
  * The phone home: continue watching and recently added at the root, then the folders and files of
- * the folder shown. Folders open in place; Back goes up again.
+ * the folder shown. Folders open in place; Back goes up again. A long press selects a file or
+ * folder; while a selection exists a tap toggles, and the top bar moves or deletes the selection.
  */
 @Composable
-fun MobileHomeScreen(onOpenFile: (Int) -> Unit, onSearch: () -> Unit, onDownloads: () -> Unit, onProfile: () -> Unit) {
+fun MobileHomeScreen(
+    onOpenFile: (Int) -> Unit,
+    onSearch: () -> Unit,
+    onDownloads: () -> Unit,
+    onProfile: () -> Unit,
+    onLogout: () -> Unit
+) {
     val viewModel: MobileHomeViewModel = hiltViewModel()
     val uiState = viewModel.uiState.collectAsState()
     val state = uiState.value
     val menuFile = remember { mutableStateOf<FileItem?>(null) }
     val deleteTarget = remember { mutableStateOf<FileItem?>(null) }
     val moveTarget = remember { mutableStateOf<FileItem?>(null) }
+    val deleteFolderTarget = remember { mutableStateOf<Folder?>(null) }
+    val moveFolderTarget = remember { mutableStateOf<Folder?>(null) }
+    var moveSelected by remember { mutableStateOf(false) }
+    var deleteSelected by remember { mutableStateOf(false) }
+    var newFolder by remember { mutableStateOf(false) }
+    var logout by remember { mutableStateOf(false) }
+    val selectFolder: (Folder) -> Unit = { viewModel.toggleSelection(it.id, true) }
     val inFolder = viewModel.folderPath.isNotEmpty()
     BackHandler(enabled = inFolder) { viewModel.navigateUp() }
 
@@ -56,9 +72,70 @@ fun MobileHomeScreen(onOpenFile: (Int) -> Unit, onSearch: () -> Unit, onDownload
             text = { Text(file.fileName) }
         )
     }
+    deleteFolderTarget.value?.let { folder ->
+        AlertDialog(
+            onDismissRequest = ClearFolderSelectionAction(deleteFolderTarget),
+            confirmButton = { TextButton(onClick = FolderMoveAction(viewModel, deleteFolderTarget), content = deleteFolderConfirm) },
+            dismissButton = { TextButton(onClick = ClearFolderSelectionAction(deleteFolderTarget), content = cancelDelete) },
+            title = deleteFolderTitle,
+            text = { Text(folder.name) }
+        )
+    }
+    if (deleteSelected) {
+        AlertDialog(
+            onDismissRequest = { deleteSelected = false },
+            confirmButton = { TextButton(onClick = { deleteSelected = false; viewModel.deleteSelected() }, content = deleteConfirm) },
+            dismissButton = { TextButton(onClick = { deleteSelected = false }, content = cancelDeleteItems) },
+            title = deleteItemsTitle,
+            text = { Text("Delete ${state.selectedFolderIds.size + state.selectedFileIds.size} selected items?") }
+        )
+    }
+    moveTarget.value?.let { file ->
+        MoveTargetDialog(state.folders, ClearFileSelectionAction(moveTarget)) {
+            moveTarget.value = null
+            viewModel.moveFile(file, it)
+        }
+    }
+    moveFolderTarget.value?.let { folder ->
+        MoveTargetDialog(state.folders.filter { it.id != folder.id }, ClearFolderSelectionAction(moveFolderTarget)) {
+            moveFolderTarget.value = null
+            viewModel.moveFolder(folder, it)
+        }
+    }
+    if (moveSelected) {
+        MoveTargetDialog(state.folders.filter { it.id !in state.selectedFolderIds }, { moveSelected = false }) {
+            moveSelected = false
+            viewModel.moveSelected(it)
+        }
+    }
+    if (newFolder) {
+        NewFolderDialog({ newFolder = false }) {
+            newFolder = false
+            viewModel.createFolder(it)
+        }
+    }
+    if (logout) {
+        AlertDialog(
+            onDismissRequest = { logout = false },
+            confirmButton = { TextButton(onClick = { logout = false; viewModel.logout(onLogout) }, content = logoutConfirm) },
+            dismissButton = { TextButton(onClick = { logout = false }, content = cancelLogout) },
+            title = logoutTitle,
+            text = logoutPrompt
+        )
+    }
 
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (state.hasSelection) Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = viewModel::resetFilter, content = clearSelectionIcon)
+            Text(
+                "${state.selectedFolderIds.size + state.selectedFileIds.size} selected",
+                modifier = Modifier.weight(1f).padding(horizontal = 8.dp),
+                color = MaterialTheme.colorScheme.onBackground,
+                style = MaterialTheme.typography.titleMedium
+            )
+            IconButton(onClick = { moveSelected = true }, content = moveSelectedIcon)
+            IconButton(onClick = { deleteSelected = true }, content = deleteSelectedIcon)
+        } else Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             if (inFolder) {
                 IconButton(onClick = { viewModel.navigateUp() }) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = MaterialTheme.colorScheme.onBackground)
@@ -70,6 +147,7 @@ fun MobileHomeScreen(onOpenFile: (Int) -> Unit, onSearch: () -> Unit, onDownload
                 color = MaterialTheme.colorScheme.onBackground,
                 style = MaterialTheme.typography.headlineSmall
             )
+            IconButton(onClick = { newFolder = true }, content = newFolderIcon)
             IconButton(onClick = onSearch, content = searchIcon)
             IconButton(onClick = onDownloads) {
                 Icon(Icons.Filled.Download, "Downloads", tint = MaterialTheme.colorScheme.onBackground)
@@ -77,6 +155,7 @@ fun MobileHomeScreen(onOpenFile: (Int) -> Unit, onSearch: () -> Unit, onDownload
             IconButton(onClick = onProfile) {
                 Icon(Icons.Filled.Person, "Profile", tint = MaterialTheme.colorScheme.onBackground)
             }
+            IconButton(onClick = { logout = true }, content = logoutIcon)
         }
         val error = state.error
         when {
@@ -99,10 +178,15 @@ fun MobileHomeScreen(onOpenFile: (Int) -> Unit, onSearch: () -> Unit, onDownload
                 if (state.folders.isNotEmpty()) item(content = { SectionHeader("Folders") })
                 items(state.folders.size) { index ->
                     val folder = state.folders[index]
-                    folderCard(
-                        folder,
-                        FolderInvoker(viewModel::openFolder, folder),
-                        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
+                    FolderGridItemContent(
+                        folder = folder,
+                        isSelected = folder.id in state.selectedFolderIds,
+                        hasSelection = state.hasSelection,
+                        // While a selection is active a click toggles the folder instead of opening it
+                        onClick = FolderInvoker(if (state.hasSelection) selectFolder else viewModel::openFolder, folder),
+                        onLongClick = FolderInvoker(selectFolder, folder),
+                        onMove = SelectFolderAction2(moveFolderTarget),
+                        onDelete = SelectFolderAction2(deleteFolderTarget)
                     )
                 }
                 if (state.files.isNotEmpty()) item(content = { SectionHeader("Files") })

@@ -6,7 +6,7 @@ import com.renririo.ui.mobile.home.MobileHomeViewModel
  * Moves folders, then files, one by one from this snapshot; results are not checked before
  * clearing and refreshing.
  */
-private suspend fun moveSelectedContinuation(
+suspend fun moveSelectedContinuation(
     state: MobileHomeUiState,
     viewModel: MobileHomeViewModel,
     targetFolderId: Int?

@@ -59,7 +59,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
@@ -176,14 +175,14 @@ fun PlayerScreen(onBack: () -> Unit) {
     ) {
         AndroidView(
             factory = { context -> PlayerView(context).apply { useController = false; player = viewModel.player } },
-            modifier = Modifier.fillMaxSize().graphicsLayer(
-                scaleX = state.videoScale,
-                scaleY = state.videoScale,
-                translationX = state.videoOffsetX,
-                translationY = state.videoOffsetY,
-            ),
+            modifier = Modifier.fillMaxSize(),
             onRelease = { it.player = null },
+            // Zoom and pan move the view itself, which its video surface follows.
             update = {
+                it.scaleX = state.videoScale
+                it.scaleY = state.videoScale
+                it.translationX = state.videoOffsetX
+                it.translationY = state.videoOffsetY
                 it.resizeMode = state.toggleResizeMode
                 it.subtitleView?.setFractionalTextSize(SubtitleView.DEFAULT_TEXT_SIZE_FRACTION * state.subtitleSize.scale)
             },

@@ -1,7 +1,8 @@
 package app.search.ui
 
 import android.text.format.Formatter
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,10 +17,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -32,9 +29,10 @@ import coil.compose.AsyncImage
 import com.renririo.data.model.FileItem
 
 /**
- * One search result: thumbnail, name and info; a tap selects it, and the overflow menu holds the
- * file's actions.
+ * One search result: thumbnail, name and info; a tap selects it, a long press asks for its info,
+ * and the overflow menu, open while menuExpanded, holds the file's actions.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun FileListItem(
     file: FileItem,
@@ -49,12 +47,17 @@ fun FileListItem(
     onRevokeLinkClick: (FileItem) -> Unit,
     onCopyLinkClick: (FileItem) -> Unit,
     onFolderClick: (FileItem) -> Unit,
+    menuExpanded: Boolean,
+    onDismissMenu: () -> Unit,
+    onRenameClick: (FileItem) -> Unit,
+    onMoveClick: (FileItem) -> Unit,
 ) {
-    var menuOpen by remember { mutableStateOf(false) }
     // Each entry closes the menu before its action runs.
-    fun entry(action: (FileItem) -> Unit): () -> Unit = { menuOpen = false; action(file) }
+    fun entry(action: (FileItem) -> Unit): () -> Unit = { onDismissMenu(); action(file) }
     Row(
-        modifier = Modifier.fillMaxWidth().clickable { onClick(file) }.padding(horizontal = 16.dp, vertical = 8.dp),
+        modifier = Modifier.fillMaxWidth()
+            .combinedClickable(onClick = { onClick(file) }, onLongClick = { onInfoClick(file) })
+            .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         AsyncImage(
@@ -64,7 +67,7 @@ fun FileListItem(
             contentScale = ContentScale.Crop
         )
         Spacer(Modifier.width(12.dp))
-        Column(Modifier.weight(1f).clickable { onInfoClick(file) }) {
+        Column(Modifier.weight(1f)) {
             Text(file.fileName, color = ColorPalette.textPrimary, maxLines = 2, overflow = TextOverflow.Ellipsis)
             Text(
                 listOfNotNull(Formatter.formatFileSize(LocalContext.current, file.fileSize), file.mimeType, file.chatTitle)
@@ -76,8 +79,8 @@ fun FileListItem(
             )
         }
         Box {
-            IconButton(onClick = { menuOpen = true; onMoreClick(file) }, content = MenuItems.optionsMenuItem)
-            DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+            IconButton(onClick = { onMoreClick(file) }, content = MenuItems.optionsMenuItem)
+            DropdownMenu(expanded = menuExpanded, onDismissRequest = onDismissMenu) {
                 DropdownMenuItem(
                     text = MenuItems.openInExternalPlayer,
                     onClick = entry(onExternalPlayerClick),
@@ -88,6 +91,8 @@ fun FileListItem(
                     onClick = entry(onFolderClick),
                     leadingIcon = MenuItems.trailingIcon
                 )
+                DropdownMenuItem(text = MenuItems.rename, onClick = entry(onRenameClick), leadingIcon = MenuItems.editIcon)
+                DropdownMenuItem(text = MenuItems.moveItem, onClick = entry(onMoveClick), leadingIcon = MenuItems.settingsIcon)
                 DropdownMenuItem(text = MenuItems.download, onClick = entry(onDownloadClick), leadingIcon = MenuItems.unlabeledIcon)
                 if (file.hasPublicLink) {
                     DropdownMenuItem(

@@ -24,6 +24,8 @@ internal class FileListItemContent(
     val pendingFile: MutableState<FileItem?>,
     val deleteTarget: MutableState<FileItem?>,
     val viewModel: SearchViewModel,
+    val renameTarget: MutableState<FileItem?>,
+    val moveTarget: MutableState<FileItem?>,
 ) {
     @Composable
     operator fun invoke(pad: LazyItemScope, i: Int) {
@@ -42,6 +44,10 @@ internal class FileListItemContent(
             onRevokeLinkClick = { fileItem -> viewModel.viewModelScope.launch { viewModel.revokePublicLink(fileItem) } },
             onCopyLinkClick = { fileItem -> viewModel.viewModelScope.launch { CopyDownloadLinkCoroutine(viewModel, fileItem).invoke() } },
             onFolderClick = { onMenuOpen(file.folderId ?: -1, "Files") },
+            menuExpanded = selectedFile.value?.id == file.id,
+            onDismissMenu = ClearSelectedFileAction(selectedFile),
+            onRenameClick = { renameTarget.value = it },
+            onMoveClick = { moveTarget.value = it },
         )
     }
 }

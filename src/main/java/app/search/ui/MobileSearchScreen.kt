@@ -31,8 +31,8 @@ import com.renririo.data.model.FileItem
 import com.renririo.ui.search.SearchViewModel
 
 /**
- * The phone search: the query field, then the results as a list; a row opens the file's details
- * and its menu holds the file's actions.
+ * The phone search: the query field, then the results as a list; a row opens the file's details,
+ * a long press its info, and its menu the file's actions with their dialogs.
  */
 @Composable
 fun MobileSearchScreen(onOpenFile: (Int) -> Unit, onOpenFolder: (Int, String) -> Unit, onBack: () -> Unit) {
@@ -42,6 +42,11 @@ fun MobileSearchScreen(onOpenFile: (Int) -> Unit, onOpenFolder: (Int, String) ->
     val selectedFile = remember { mutableStateOf<FileItem?>(null) }
     val pendingFile = remember { mutableStateOf<FileItem?>(null) }
     val deleteTarget = remember { mutableStateOf<FileItem?>(null) }
+    val renameTarget = remember { mutableStateOf<FileItem?>(null) }
+    val moveTarget = remember { mutableStateOf<FileItem?>(null) }
+    RenameFileDialog(viewModel, renameTarget)
+    MoveFileDialog(viewModel, state.folders, moveTarget)
+    FileInfoDialog(state.folders, pendingFile)
 
     if (deleteTarget.value != null) {
         AlertDialog(
@@ -84,7 +89,9 @@ fun MobileSearchScreen(onOpenFile: (Int) -> Unit, onOpenFolder: (Int, String) ->
                     selectedFile,
                     pendingFile,
                     deleteTarget,
-                    viewModel
+                    viewModel,
+                    renameTarget,
+                    moveTarget
                 )
                 items(count = results.size, contentType = IndexedItemMapper(NullLambda, results)) { index ->
                     itemContent(this, index)

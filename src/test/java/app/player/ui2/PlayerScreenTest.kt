@@ -1,12 +1,26 @@
 package app.player.ui2
 
 import android.content.Context
+import android.content.pm.ActivityInfo
+import android.media.AudioManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.pinch
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -16,11 +30,14 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.datastore.preferences.core.edit
 import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import com.renririo.TelePlayApp
 import com.renririo.data.SettingsRepository
 import com.renririo.data.dataStore
+import com.renririo.service.AudioPlaybackService
 import com.renririo.ui.MainActivity
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -38,6 +55,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,7 +66,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w960dp-h540dp-land")
 class PlayerScreenTest {
 
-    private val file = """{"id":7,"fileName":"movie.mp4","mimeType":"video/mp4","fileSize":1920044,"chatTitle":null,"url":null,"hasPublicLink":false}"""
+    @Volatile private var mimeType = "video/mp4"
+    private val file get() = """{"id":7,"fileName":"movie.mp4","mimeType":"$mimeType","fileSize":1920044,"chatTitle":null,"url":null,"hasPublicLink":false}"""
 
     /** Two minutes of 8 kHz 16-bit mono silence: plays without a codec. */
     private val media = ByteBuffer.allocate(44 + 1_920_000).order(ByteOrder.LITTLE_ENDIAN).apply {
@@ -68,6 +87,7 @@ class PlayerScreenTest {
                     "/api/files/7" -> file
                     "/api/progress/7" -> """{"fileId":7,"position":0,"completed":false}"""
                     "/api/progress" -> "{}".also { saves += request.body.readUtf8() }
+                    "/api/files/7/public-link" -> """{"token":"pub7"}"""
                     "/api/stream/7" -> {
                         streams += request
                         if (streamFails) return MockResponse().setResponseCode(500)
@@ -108,11 +128,11 @@ class PlayerScreenTest {
         condition()
     }
 
-    private fun openPlayer() {
+    private fun openPlayer(muted: Boolean = true) {
         // Robolectric's audio track takes all data at once, which would run the file to its end at
         // once: with audio off, the player runs on its own clock, which waitFor moves.
         player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
-            .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
+            .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, muted).build()
         rule.waitUntilAtLeastOneExists(hasText("movie.mp4"), 10_000)
         rule.onNodeWithText("movie.mp4").performClick()
         rule.waitUntilAtLeastOneExists(hasText("Play"), 10_000)
@@ -185,5 +205,144 @@ class PlayerScreenTest {
         waitFor { player.isPlaying }
         assertTrue(streams.size > before)
         rule.onNodeWithText("Playback Error").assertDoesNotExist()
+    }
+
+    private fun playerView(view: View = rule.activity.window.decorView): PlayerView? =
+        view as? PlayerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerView(g.getChildAt(it)) } }
+
+    /** Opens the settings and picks a row, scrolled into view; the row then shows as selected. */
+    private fun pickSetting(text: String) {
+        rule.onNodeWithContentDescription("Settings").performClick()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+        rule.onNodeWithText(text).performClick()
+        rule.onNode(hasText(text) and hasContentDescription("Selected")).assertExists()
+    }
+
+    @Test
+    fun speedSettingChangesThePlayer() {
+        openPlaying()
+        pickSetting("1.5x")
+        assertEquals(1.5f, player.playbackParameters.speed)
+    }
+
+    @Test
+    fun audioTrackSettingSelectsTheTrack() {
+        openPlayer(muted = false)
+        waitFor { player.currentTracks.groups.isNotEmpty() }
+        pickSetting("Audio Track 1")
+        assertEquals(1, player.trackSelectionParameters.overrides.size)
+    }
+
+    @Test
+    fun videoSizeSettingSetsTheResizeMode() {
+        openPlaying()
+        pickSetting("Zoom")
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, playerView()!!.resizeMode)
+    }
+
+    @Test
+    fun orientationSettingLocksTheActivity() {
+        openPlaying()
+        pickSetting("Portrait")
+        waitFor { rule.activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT }
+    }
+
+    @Test
+    fun jumpDialogSeeksToTheTypedTimeAndToHalf() {
+        openPlaying()
+        rule.onNodeWithContentDescription("Jump to Time").performClick()
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("1")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("30")
+        rule.onNodeWithText("Jump").performClick()
+        assertEquals(90_000L, player.currentPosition / 1000 * 1000)
+        rule.onNodeWithText("Quick Jump").assertDoesNotExist()
+        rule.onNodeWithContentDescription("Jump to Time").performClick()
+        rule.onNodeWithText("50%").performClick()
+        assertEquals(60_000L, player.currentPosition / 1000 * 1000)
+        rule.onNodeWithText("Quick Jump").assertDoesNotExist()
+    }
+
+    @Test
+    fun horizontalDragSeeksByThePreview() {
+        openPlaying()
+        rule.onNodeWithContentDescription("Play/Pause").performClick()
+        waitFor { !player.isPlaying }
+        rule.onRoot().performTouchInput { swipe(Offset(100f, 300f), Offset(400f, 300f), 500) }
+        val preview = rule.onAllNodes(hasText("(", substring = true)).fetchSemanticsNodes().single()
+            .config[androidx.compose.ui.semantics.SemanticsProperties.Text].single().text
+        assertTrue(preview, preview.endsWith("(${formatTime(player.currentPosition)})"))
+        assertTrue(player.currentPosition > 10_000)
+    }
+
+    @Test
+    fun verticalDragsSetBrightnessLeftAndVolumeRight() {
+        openPlaying()
+        val audio = rule.activity.getSystemService(AudioManager::class.java)!!
+        val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+        rule.onRoot().performTouchInput { swipe(Offset(width * 0.8f, height * 0.9f), Offset(width * 0.8f, height * 0.2f), 500) }
+        rule.onNodeWithText("Volume:", substring = true).assertExists()
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume)
+        rule.onRoot().performTouchInput { swipe(Offset(width * 0.2f, height * 0.9f), Offset(width * 0.2f, height * 0.2f), 500) }
+        rule.onNodeWithText("Brightness:", substring = true).assertExists()
+        assertTrue(rule.activity.window.attributes.screenBrightness > 0.5f)
+    }
+
+    @Test
+    fun pinchZoomsAndPansThenReturnsCentred() {
+        openPlaying()
+        val view = playerView()!!
+        rule.onRoot().performTouchInput {
+            pinch(center - Offset(50f, 0f), center - Offset(200f, -40f), center + Offset(50f, 0f), center + Offset(200f, 40f))
+        }
+        assertTrue(view.scaleX > 1f)
+        assertTrue(view.translationY != 0f)
+        rule.onRoot().performTouchInput {
+            pinch(center - Offset(300f, 0f), center - Offset(20f, 0f), center + Offset(300f, 0f), center + Offset(20f, 0f))
+        }
+        assertTrue(view.scaleX <= 1f)
+        assertEquals(0f, view.translationX)
+        assertEquals(0f, view.translationY)
+    }
+
+    @Test
+    fun leavingAPlayingAudioFileStartsTheServiceInTheForeground() {
+        mimeType = "audio/wav"
+        openPlaying()
+        rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { rule.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
+        val started = shadowOf(rule.activity.application).nextStartedService
+        assertEquals(AudioPlaybackService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(AudioPlaybackService::class.java, started).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(service).lastForegroundNotification != null)
+        waitFor { player.currentPosition > 1_000 }
+        assertTrue(player.isPlaying)
+    }
+
+    @Test
+    fun pipButtonEntersPictureInPictureForAVideo() {
+        openPlaying()
+        rule.onNodeWithContentDescription("PIP").performClick()
+        assertTrue(rule.activity.isInPictureInPictureMode)
+    }
+
+    @Test
+    fun externalPlayerGetsThePublicLinkAndTheFileType() {
+        mimeType = "audio/wav"
+        openPlaying()
+        rule.onNodeWithContentDescription("Open in external player").performClick()
+        waitFor { shadowOf(rule.activity.application).peekNextStartedActivity() != null }
+        val intent = shadowOf(rule.activity.application).nextStartedActivity
+        assertEquals(server.url("/api/public/pub7").toString(), intent.data.toString())
+        assertEquals("audio/wav", intent.type)
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    fun tvPanelSetsTheSpeed() {
+        openPlaying()
+        rule.onNodeWithContentDescription("Settings").performClick()
+        rule.onNodeWithText("Playback Speed").assertExists()
+        rule.onNodeWithText("1.5x").performClick()
+        assertEquals(1.5f, player.playbackParameters.speed)
     }
 }

@@ -1,11 +1,13 @@
 package com.renririo.ui.details
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ui.details.DetailsUiState
 import ui.details.loadFileDetailsCoroutine
+import ui.details.startDownloadCoroutine
 import javax.inject.Inject
 import kotlin.math.ln
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,6 +46,14 @@ class DetailsViewModel @Inject constructor(
         filesRepository.getWatchProgress(fileId).onSuccess { progress ->
             _mutableState.value = _mutableState.value.copy(watchProgress = progress)
         }
+    }
+
+    /**
+     * Queues the shown file's download into Downloads and follows its progress in the state.
+     */
+    fun startDownload(context: Context) {
+        val file = _mutableState.value.file ?: return
+        viewModelScope.launch { startDownloadCoroutine(this@DetailsViewModel, context, _mutableState.value.serverUrl, file) }
     }
 
     fun getThumbnailUrl(): String {

@@ -11,6 +11,10 @@ import androidx.lifecycle.viewModelScope
 import app.files.ui2.loadContentContinuation
 import app.files.ui2.MobileHomeUiState
 import app.files.ui2.deleteFile
+import app.files.ui2.logoutContinuation
+import app.files.ui2.moveFileContinuation
+import app.files.ui2.moveFolderContinuation
+import app.files.ui2.moveSelectedContinuation
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import com.renririo.data.AuthRepository
@@ -94,6 +98,52 @@ class MobileHomeViewModel @Inject constructor(
 
     fun deleteFile(file: FileItem) {
         viewModelScope.launch { deleteFile(this@MobileHomeViewModel, file) }
+    }
+
+    fun moveFile(file: FileItem, targetFolderId: Int?) {
+        viewModelScope.launch { moveFileContinuation(this@MobileHomeViewModel, file, targetFolderId) }
+    }
+
+    fun moveFolder(folder: Folder, targetParentId: Int?) {
+        viewModelScope.launch { moveFolderContinuation(this@MobileHomeViewModel, folder, targetParentId) }
+    }
+
+    fun moveSelected(targetFolderId: Int?) {
+        viewModelScope.launch { moveSelectedContinuation(mutableState.value, this@MobileHomeViewModel, targetFolderId) }
+    }
+
+    /**
+     * Deletes the selected folders, then the selected files, one by one, as moveSelected moves them;
+     * then clears the selection and reloads.
+     */
+    fun deleteSelected() {
+        val state = mutableState.value
+        viewModelScope.launch {
+            state.selectedFolderIds.forEach { contentRepository.deleteFolder(it) }
+            state.selectedFileIds.forEach { fileRepository.deleteFile(it) }
+            resetFilter()
+            refresh()
+        }
+    }
+
+    /**
+     * Creates the folder inside the folder shown (the root when none), then reloads.
+     */
+    fun createFolder(name: String) {
+        viewModelScope.launch {
+            contentRepository.createFolder(name, mutableState.value.currentFolderId)
+            refresh()
+        }
+    }
+
+    /**
+     * Ends the session, then hands over to onDone (the phone login).
+     */
+    fun logout(onDone: () -> Unit) {
+        viewModelScope.launch {
+            logoutContinuation(this@MobileHomeViewModel)
+            onDone()
+        }
     }
 
     /**

@@ -35,7 +35,7 @@ import kotlin.system.exitProcess
  * Plays the host's part: starts the application and the activity named by -Dactivity (MainActivity
  * by default) under Robolectric, keeps the main looper running in real time, prints what the screen
  * shows whenever it changes, and reads commands that play the user's hand:
- * `tap TEXT`, `type TEXT` (into the focused field), `back`, `quit`.
+ * `tap TEXT` (the last control whose text contains it, so a dialog's first), `type TEXT` (into the focused field), `back`, `quit`.
  * -Dserver=URL points the app at a server first. With native graphics (x86_64), each new screen is
  * also saved as target/screen.png. Run with build/run-app.sh.
  */
@@ -88,7 +88,7 @@ class AppLauncher {
     }
 
     private fun <T> act(activity: Activity, text: String, key: androidx.compose.ui.semantics.SemanticsPropertyKey<T>, run: (T) -> Unit) {
-        val node = nodes(activity).firstOrNull { n -> n.config.getOrNull(key) != null && label(n).contains(text, true) }
+        val node = nodes(activity).lastOrNull { n -> n.config.getOrNull(key) != null && label(n).contains(text, true) }
         if (node == null) println("nothing to $text") else run(node.config[key])
     }
 

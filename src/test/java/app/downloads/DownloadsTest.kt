@@ -108,7 +108,10 @@ class DownloadsTest {
         waitFor("Download")
         rule.onNodeWithText("Download").performClick()
         rule.onNodeWithText("Tap again to download").performClick()
-        rule.waitUntil(10_000) { shadowOf(dm).requestCount == 1 }
+        rule.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(dm).requestCount == 1
+        }
 
         // The first download of a test gets id 0.
         val request = shadowOf(shadowOf(dm).getRequest(0))

@@ -38,21 +38,7 @@ fun SearchScreen(onOpenDetails: (Int) -> Unit, onBack: () -> Unit) {
     val uiState = viewModel.uiState.collectAsState()
     val state = uiState.value
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack, content = SearchIcons.backIcon)
-            OutlinedTextField(
-                value = state.query,
-                onValueChange = QueryChangedHandler(viewModel),
-                modifier = Modifier.weight(1f),
-                placeholder = SearchBarSlots.searchPlaceholderSlot,
-                trailingIcon = if (state.query.isEmpty()) null else {
-                    { IconButton(onClick = ClearQueryAction(viewModel), content = SearchIcons.clearIcon) }
-                },
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = DismissCallback(LocalSoftwareKeyboardController.current)),
-                singleLine = true,
-            )
-        }
+        SearchQueryBar(viewModel, state.query, onBack, SearchIcons.clearIcon)
         when {
             state.isSearching -> CircularProgressIndicator(color = ColorPalette.accent)
             state.error != null -> Text(state.error, color = ColorPalette.Error)
@@ -71,5 +57,31 @@ fun SearchScreen(onOpenDetails: (Int) -> Unit, onBack: () -> Unit) {
                 ) { index -> gridItem(this, index) }
             }
         }
+    }
+}
+
+/** Back and the query field, shared by the TV and phone search screens; Clear shows once there is a query. */
+@Composable
+fun SearchQueryBar(
+    viewModel: SearchViewModel,
+    query: String,
+    onBack: () -> Unit,
+    clearIcon: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack, content = SearchIcons.backIcon)
+        OutlinedTextField(
+            value = query,
+            onValueChange = QueryChangedHandler(viewModel),
+            modifier = Modifier.weight(1f),
+            placeholder = SearchBarSlots.searchPlaceholderSlot,
+            trailingIcon = if (query.isEmpty()) null else {
+                { IconButton(onClick = ClearQueryAction(viewModel), content = clearIcon) }
+            },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = DismissCallback(LocalSoftwareKeyboardController.current)),
+            singleLine = true,
+        )
     }
 }

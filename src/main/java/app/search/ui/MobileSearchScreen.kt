@@ -1,31 +1,23 @@
 package app.search.ui
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.search.SearchIcons
+import app.search.SearchQueryBar
 import app.theme.ColorPalette
 import com.renririo.data.model.FileItem
 import com.renririo.ui.search.SearchViewModel
@@ -59,21 +51,7 @@ fun MobileSearchScreen(onOpenFile: (Int) -> Unit, onOpenFolder: (Int, String) ->
     }
 
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack, content = SearchIcons.backIcon)
-            OutlinedTextField(
-                value = state.query,
-                onValueChange = QueryChangedHandler(viewModel),
-                modifier = Modifier.weight(1f),
-                placeholder = SearchBarSlots.searchPlaceholderSlot,
-                trailingIcon = if (state.query.isEmpty()) null else {
-                    { IconButton(onClick = ClearQueryAction(viewModel), content = SearchBarSlots.clearSlot) }
-                },
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = DismissCallback(LocalSoftwareKeyboardController.current)),
-                singleLine = true,
-            )
-        }
+        SearchQueryBar(viewModel, state.query, onBack, SearchBarSlots.clearSlot, Modifier.fillMaxWidth().padding(8.dp))
         val error = state.error
         when {
             state.isSearching -> CircularProgressIndicator(Modifier.padding(32.dp), color = ColorPalette.accent)

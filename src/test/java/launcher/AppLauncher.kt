@@ -3,7 +3,18 @@ package launcher
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.app.Service
+import android.media.AudioManager
+import android.media.AudioTrack
+import android.media.MediaCodecInfo.CodecCapabilities
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaCrypto
+import android.media.MediaFormat
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -16,6 +27,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import androidx.media3.ui.PlayerView
+import androidx.media3.ui.SubtitleView
+import app.di.AppComponent
+import com.renririo.TelePlayApp
 import com.renririo.data.SettingsRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -23,9 +38,20 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -35,12 +61,15 @@ import kotlin.system.exitProcess
  * Plays the host's part: starts the application and the activity named by -Dactivity (MainActivity
  * by default) under Robolectric, keeps the main looper running in real time, prints what the screen
  * shows whenever it changes, and reads commands that play the user's hand:
- * `tap TEXT` (the last control whose text contains it, so a dialog's first), `type TEXT` (into the focused field), `back`, `quit`.
- * -Dserver=URL points the app at a server first. With native graphics (x86_64), each new screen is
+ * `tap TEXT` (the last control whose text contains it, so a dialog's first), `type TEXT` (into the focused field),
+ * `touch X Y`, `drag X1 Y1 X2 Y2`, `pinch FACTOR [DX DY]` (see gesture), `state` (what the host holds: the window, the shared
+ * player, the services and their notifications), `back`, `quit`. Started services are created and started.
+ * -Dserver=URL points the app at a server first, -Dqualifiers=… sets the device (e.g. w960dp-h540dp-land-television). With native graphics (x86_64), each new screen is
  * also saved as target/screen.png. Run with build/run-app.sh.
  */
 @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealTimeAudioTrack::class])
 class AppLauncher {
 
     @Test
@@ -48,6 +77,30 @@ class AppLauncher {
         System.getProperty("server")?.let { url ->
             runBlocking { SettingsRepository(ApplicationProvider.getApplicationContext()).saveServerUrl(url) }
         }
+        // The device's decoders, as Robolectric's codecs: video passes through, and each AAC or MP3
+        // frame becomes its 1024 or 1152 samples of silence, so that the sound keeps the media's time.
+        for ((mime, samples) in mapOf(MediaFormat.MIMETYPE_VIDEO_AVC to 0, MediaFormat.MIMETYPE_AUDIO_AAC to 1024, MediaFormat.MIMETYPE_AUDIO_MPEG to 1152)) {
+            val codec = object : ShadowMediaCodec.CodecConfig.Codec {
+                var channels = 0
+                override fun onConfigured(format: MediaFormat, surface: Surface?, crypto: MediaCrypto?, flags: Int) {
+                    if (samples > 0) channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
+                }
+                override fun process(input: ByteBuffer, output: ByteBuffer) {
+                    if (samples == 0) output.put(input) else output.put(ByteArray(samples * 2 * channels)).also { input.position(input.limit()) }
+                }
+            }
+            val name = "launcher.$mime"
+            val avc = CodecProfileLevel().apply { profile = CodecProfileLevel.AVCProfileHigh; level = CodecProfileLevel.AVCLevel52 }
+            val capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, mime) })
+            if (samples == 0) capabilities.setProfileLevels(arrayOf(avc)).setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatYUV420Flexible))
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(capabilities.build()).build())
+            ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(1 shl 20, 1 shl 20, codec))
+        }
+        // A display's 60 frames a second that wait for the clock, so that a running animation lets it move on.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        System.getProperty("qualifiers")?.let(RuntimeEnvironment::setQualifiers)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(System.getProperty("activity", "com.renririo.ui.MainActivity")) as Class<Activity>
         var activity = Robolectric.buildActivity(type).setup().get()
@@ -55,6 +108,7 @@ class AppLauncher {
         Thread { generateSequence(::readLine).forEach(commands::put); commands.put("quit") }
             .apply { isDaemon = true }.start()
         var shown = ""
+        val services = mutableListOf<Service>()
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             windows(activity).flatMap(::roots).forEach { it.measureAndLayoutForTest() }
@@ -63,6 +117,20 @@ class AppLauncher {
                 shown = screen
                 println("---- screen ----\n$screen\n----------------")
                 if (System.getProperty("robolectric.graphicsMode") == "NATIVE") screenshot(activity)
+            }
+            val started = shadowOf(activity).nextStartedActivity
+            if (started != null) {
+                println("started: $started ${started.dataString ?: ""}")
+                if (started.component != null) activity = Robolectric.buildActivity(
+                    Class.forName(started.component!!.className) as Class<Activity>, started
+                ).setup().get()
+            }
+            // A started service runs as the host runs it: created, then given its start.
+            val service = shadowOf(activity.application).nextStartedService
+            if (service?.component != null) {
+                println("service: ${service.component!!.className}")
+                services += Robolectric.buildService(Class.forName(service.component!!.className) as Class<Service>, service)
+                    .create().startCommand(0, services.size + 1).get()
             }
             val line = commands.poll(50, TimeUnit.MILLISECONDS)?.trim() ?: continue
             val word = line.substringBefore(' ')
@@ -74,14 +142,9 @@ class AppLauncher {
                 "type" -> nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
                     ?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(arg))
                     ?: println("no focused field")
-                else -> println("commands: tap TEXT, type TEXT, back, quit")
-            }
-            val started = shadowOf(activity).nextStartedActivity
-            if (started != null) {
-                println("started: $started")
-                if (started.component != null) activity = Robolectric.buildActivity(
-                    Class.forName(started.component!!.className) as Class<Activity>, started
-                ).setup().get()
+                "state" -> println(hostState(activity, services))
+                "touch", "drag", "pinch" -> gesture(activity, word, arg.split(' ').mapNotNull(String::toFloatOrNull))
+                else -> println("commands: tap TEXT, type TEXT, touch X Y, drag X1 Y1 X2 Y2, pinch FACTOR [DX DY], state, back, quit")
             }
         }
         ShadowLooper.idleMainLooper()
@@ -90,6 +153,80 @@ class AppLauncher {
     private fun <T> act(activity: Activity, text: String, key: androidx.compose.ui.semantics.SemanticsPropertyKey<T>, run: (T) -> Unit) {
         val node = nodes(activity).lastOrNull { n -> n.config.getOrNull(key) != null && label(n).contains(text, true) }
         if (node == null) println("nothing to $text") else run(node.config[key])
+    }
+
+    /**
+     * A finger's touch, drag or a two-finger pinch on the screen, at points given as fractions of
+     * its width and height (pinch spreads from the centre by the factor, which moves by DX DY), one move per frame.
+     */
+    private fun gesture(activity: Activity, kind: String, p: List<Float>) {
+        val view = activity.window.decorView
+        val w = view.width.toFloat()
+        val h = view.height.toFloat()
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, vararg points: Pair<Float, Float>) {
+            val ids = points.indices.map { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = points.map { (x, y) -> MotionEvent.PointerCoords().apply { this.x = x; this.y = y; pressure = 1f; size = 1f } }
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, points.size, ids.toTypedArray(),
+                coords.toTypedArray(), 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        when {
+            kind == "touch" && p.size == 2 -> {
+                send(MotionEvent.ACTION_DOWN, p[0] * w to p[1] * h)
+                send(MotionEvent.ACTION_UP, p[0] * w to p[1] * h)
+            }
+            kind == "drag" && p.size == 4 -> {
+                send(MotionEvent.ACTION_DOWN, p[0] * w to p[1] * h)
+                for (i in 1..20) send(MotionEvent.ACTION_MOVE, (p[0] + (p[2] - p[0]) * i / 20) * w to (p[1] + (p[3] - p[1]) * i / 20) * h)
+                send(MotionEvent.ACTION_UP, p[2] * w to p[3] * h)
+            }
+            kind == "pinch" && (p.size == 1 || p.size == 3) -> {
+                // Two fingers spread by the factor while their centre moves by DX DY.
+                val (dx, dy) = if (p.size == 3) p[1] * w to p[2] * h else 0f to 0f
+                fun fingers(i: Int): Array<Pair<Float, Float>> {
+                    val d = w / 10 * (1 + (p[0] - 1) * i / 20)
+                    return arrayOf(w / 2 + dx * i / 20 - d to h / 2 + dy * i / 20, w / 2 + dx * i / 20 + d to h / 2 + dy * i / 20)
+                }
+                send(MotionEvent.ACTION_DOWN, fingers(0)[0])
+                send(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), *fingers(0))
+                for (i in 1..20) send(MotionEvent.ACTION_MOVE, *fingers(i))
+                send(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), *fingers(20))
+                send(MotionEvent.ACTION_UP, fingers(20)[0])
+            }
+            else -> println("$kind takes fractions of the screen: touch X Y, drag X1 Y1 X2 Y2, pinch FACTOR [DX DY]")
+        }
+    }
+
+    /** What a user would see or hear beside the screen's text. */
+    private fun hostState(activity: Activity, services: List<Service>): String {
+        val app = ApplicationProvider.getApplicationContext<TelePlayApp>()
+        val player = (app.generatedComponent() as AppComponent).provideExoPlayerProvider.get()
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        // Each track as type:language, with * where selected.
+        val tracks = player.currentTracks.groups.joinToString { g ->
+            (0 until g.length).joinToString { "${g.type}:${g.getTrackFormat(it).language}${if (g.isTrackSelected(it)) "*" else ""}" }
+        }
+        val playerView = windows(activity).firstNotNullOfOrNull(::playerView)
+        return listOf(
+            "orientation=${activity.requestedOrientation} brightness=${activity.window.attributes.screenBrightness}",
+            "volume=${audio.getStreamVolume(AudioManager.STREAM_MUSIC)}/${audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)} pip=${activity.isInPictureInPictureMode}",
+            "player: playing=${player.isPlaying} position=${player.currentPosition} speed=${player.playbackParameters.speed} tracks=[$tracks]",
+            "view: resizeMode=${playerView?.resizeMode} scale=${playerView?.scaleX} offset=${playerView?.translationX},${playerView?.translationY} subtitles=${player.currentCues.cues.map { it.text }} subtitleSize=" +
+                playerView?.subtitleView?.let { v -> SubtitleView::class.java.getDeclaredField("defaultTextSize").apply { isAccessible = true }.get(v) },
+            "services=" + services.joinToString { s ->
+                "${s.javaClass.simpleName}(stopped=${shadowOf(s).isStoppedBySelf}, foreground=" +
+                    "${shadowOf(s).lastForegroundNotification?.extras?.getCharSequence("android.title")})"
+            },
+        ).joinToString("\n")
+    }
+
+    private fun playerView(view: View): PlayerView? = when (view) {
+        is PlayerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> =
@@ -135,4 +272,41 @@ class AppLauncher {
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }
     }
+}
+
+/**
+ * The host's speaker: Robolectric's audio track takes sound as fast as it is written, which would
+ * run a file to its end at once; this one plays what was written at its sample rate while the clock
+ * runs, as a device does.
+ */
+@Implements(AudioTrack::class)
+class RealTimeAudioTrack : ShadowAudioTrack() {
+    @RealObject private lateinit var track: AudioTrack
+    private var playedUs = 0L
+    private var startedUs = -1L
+
+    private fun now() = SystemClock.uptimeMillis() * 1000
+    private fun played() = playedUs + if (startedUs < 0) 0 else now() - startedUs
+
+    @Implementation
+    protected fun native_start() {
+        if (startedUs < 0) startedUs = now()
+    }
+
+    @Implementation
+    protected fun native_pause() {
+        playedUs = played()
+        startedUs = -1
+    }
+
+    @Implementation
+    override fun flush() {
+        super.flush()
+        playedUs = 0
+        if (startedUs >= 0) startedUs = now()
+    }
+
+    @Implementation
+    override fun getPlaybackHeadPosition(): Int =
+        minOf(super.getPlaybackHeadPosition().toLong(), played() * track.sampleRate / 1_000_000).toInt()
 }

@@ -13,6 +13,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +38,8 @@ fun DetailsScreen(fileId: Int, onPlay: (Int, Long) -> Unit, onBack: () -> Unit) 
     val viewModel: DetailsViewModel = hiltViewModel()
     val state by viewModel.state.collectAsState()
     val file = state.file
+    // Shown again after the player, the position it saved is read anew.
+    LaunchedEffect(viewModel) { viewModel.loadProgress() }
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         IconButton(onClick = onBack, content = DetailsSingletons.backButtonLambda)
         when {

@@ -27,9 +27,9 @@ class LoadAndPlayCoroutine(private val viewModel: PlayerViewModel) {
 
                 if (viewModel.startPosition <= 0) {
                     // Saved progress is used only when no start position was given; a failed
-                    // lookup or missing progress leaves it unchanged.
+                    // lookup, missing progress or a finished file leaves it unchanged.
                     viewModel.filesRepository.getWatchProgress(viewModel.fileId).onSuccess { progress ->
-                        if (progress != null) {
+                        if (progress != null && !progress.completed) {
                             // Progress is in seconds and the player uses milliseconds, so 90
                             // becomes 90000.
                             viewModel.startPosition = progress.position * 1000L

@@ -97,7 +97,9 @@ fun PlayerScreen(onBack: () -> Unit) {
     val viewModel: PlayerViewModel = hiltViewModel()
     val uiState = viewModel.uiState.collectAsState()
     val state = uiState.value
-    val leave = remember(viewModel) { { viewModel.stopOrContinueInBackground(); onBack() } }
+    // The details screen reads the saved position when it is shown again, so the save goes first.
+    val scope = rememberCoroutineScope()
+    val leave = remember(viewModel) { { viewModel.stopOrContinueInBackground(); scope.launch { viewModel.saveJob?.join(); onBack() }; Unit } }
     BackHandler(onBack = leave)
     // An open panel or dialog closes first.
     BackHandler(enabled = state.showSettings || state.showJumpDialog) {
@@ -116,7 +118,6 @@ fun PlayerScreen(onBack: () -> Unit) {
 
     // Gesture feedback: a drag's indicator text and icon, a double tap's label where it landed.
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val indicatorText = remember { mutableStateOf<String?>(null) }
     val indicatorIcon = remember { mutableStateOf<ImageVector?>(null) }
     val indicatorJob = remember { mutableStateOf<Job?>(null) }

@@ -85,7 +85,7 @@ class PlayerScreenTest {
                 val body = when (request.path!!.substringBefore('?')) {
                     "/api/tv/browse" -> """{"continueWatching":[],"recentFiles":[$file],"folders":[]}"""
                     "/api/files/7" -> file
-                    "/api/progress/7" -> """{"fileId":7,"position":0,"completed":false}"""
+                    "/api/progress/7" -> saves.lastOrNull() ?: """{"fileId":7,"position":0,"completed":false}"""
                     "/api/progress" -> "{}".also { saves += request.body.readUtf8() }
                     "/api/files/7/public-link" -> """{"token":"pub7"}"""
                     "/api/stream/7" -> {
@@ -175,7 +175,7 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun seekBarSeeksAndProgressIsSavedInSeconds() {
+    fun seekBarSeeksAndTheSavedSecondsResumeFromDetails() {
         openPlaying()
         rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
             .performSemanticsAction(SemanticsActions.SetProgress) { it(45_500f) }
@@ -184,6 +184,9 @@ class PlayerScreenTest {
         waitFor { saves.any { "\"position\":45," in it } }
         rule.onNodeWithText("0:45").assertExists()
         assertTrue(saves.last().contains("\"duration\":120"))
+        // Back on details, the saved position is offered.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor { rule.onAllNodesWithText("Resume").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

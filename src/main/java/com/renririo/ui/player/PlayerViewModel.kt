@@ -62,7 +62,7 @@ class PlayerViewModel @Inject constructor(
     internal val _uiState = MutableStateFlow(PlayerUiState())
     val uiState: MutableStateFlow<PlayerUiState> = _uiState
 
-    private var saveJob: Job? = null
+    internal var saveJob: Job? = null
     private var hideControlsJob: Job? = null
     private var seekIndicatorJob: Job? = null
 
@@ -334,7 +334,8 @@ class PlayerViewModel @Inject constructor(
                 fileId = fileId,
                 position = position,
                 duration = duration,
-                completed = completed,
+                // Leaving a file that has played to its end keeps it finished.
+                completed = completed || player.playbackState == Player.STATE_ENDED,
             )
         }
     }

@@ -3,18 +3,24 @@ package launcher
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.app.Application
+import android.app.DownloadManager
 import android.app.Service
+import android.content.ClipboardManager
+import android.content.Intent
 import android.media.AudioManager
 import android.media.AudioTrack
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaCrypto
 import android.media.MediaFormat
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.Surface
+import android.widget.Toast
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -50,20 +56,28 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.ByteBuffer
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 
 /**
  * Plays the host's part: starts the application and the activity named by -Dactivity (MainActivity
  * by default) under Robolectric, keeps the main looper running in real time, prints what the screen
- * shows whenever it changes, and reads commands that play the user's hand:
- * `tap TEXT` (the last control whose text contains it, so a dialog's first), `type TEXT` (into the focused field),
+ * shows whenever it changes (and each toast), and reads commands that play the user's hand:
+ * `tap TEXT` (the last control whose text contains it, so a dialog's first; `=TEXT`: is it), `hold TEXT` (a long press on it),
+ * `type TEXT` (into the focused field, a dialog's first),
  * `touch X Y`, `drag X1 Y1 X2 Y2`, `pinch FACTOR [DX DY]` (see gesture), `state` (what the host holds: the window, the shared
- * player, the services and their notifications), `back`, `quit`. Started services are created and started.
+ * player, the clipboard, the services and their notifications), `back`, `quit`. Started services are created and
+ * started, and queued downloads are fetched.
  * -Dserver=URL points the app at a server first, -Dqualifiers=… sets the device (e.g. w960dp-h540dp-land-television). With native graphics (x86_64), each new screen is
  * also saved as target/screen.png. Run with build/run-app.sh.
  */
@@ -97,8 +111,9 @@ class AppLauncher {
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(capabilities.build()).build())
             ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(1 shl 20, 1 shl 20, codec))
         }
-        // A display's 60 frames a second that wait for the clock, so that a running animation lets it move on.
-        ShadowChoreographer.setPaused(true)
+        // As on a device, Downloads lies under the external storage root (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        // A display's 60 frames a second.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         System.getProperty("qualifiers")?.let(RuntimeEnvironment::setQualifiers)
         @Suppress("UNCHECKED_CAST")
@@ -109,8 +124,10 @@ class AppLauncher {
             .apply { isDaemon = true }.start()
         var shown = ""
         val services = mutableListOf<Service>()
+        val downloads = mutableSetOf<DownloadManager.Request>()
+        var toast: Toast? = null
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            runFor(50)
             windows(activity).flatMap(::roots).forEach { it.measureAndLayoutForTest() }
             val screen = screenText(activity)
             if (screen != shown) {
@@ -120,11 +137,13 @@ class AppLauncher {
             }
             val started = shadowOf(activity).nextStartedActivity
             if (started != null) {
-                println("started: $started ${started.dataString ?: ""}")
+                println("started: ${describe(started)}")
                 if (started.component != null) activity = Robolectric.buildActivity(
                     Class.forName(started.component!!.className) as Class<Activity>, started
                 ).setup().get()
             }
+            download(activity, downloads)
+            ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; println("toast: ${ShadowToast.getTextOfLatestToast()}") }
             // A started service runs as the host runs it: created, then given its start.
             val service = shadowOf(activity.application).nextStartedService
             if (service?.component != null) {
@@ -139,19 +158,75 @@ class AppLauncher {
                 "quit" -> break
                 "back" -> activity.onBackPressed()
                 "tap" -> act(activity, arg, SemanticsActions.OnClick) { it.action?.invoke() }
-                "type" -> nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+                "hold" -> act(activity, arg, SemanticsActions.OnLongClick) { it.action?.invoke() }
+                "type" -> nodes(activity).lastOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
                     ?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(arg))
                     ?: println("no focused field")
                 "state" -> println(hostState(activity, services))
                 "touch", "drag", "pinch" -> gesture(activity, word, arg.split(' ').mapNotNull(String::toFloatOrNull))
-                else -> println("commands: tap TEXT, type TEXT, touch X Y, drag X1 Y1 X2 Y2, pinch FACTOR [DX DY], state, back, quit")
+                else -> println("commands: tap TEXT, hold TEXT, type TEXT, touch X Y, drag X1 Y1 X2 Y2, pinch FACTOR [DX DY], state, back, quit")
             }
         }
         ShadowLooper.idleMainLooper()
     }
 
+    /**
+     * Runs the main looper's tasks for that many milliseconds of its clock, one at a time, so that
+     * frames that keep coming (an animation, a popup placing itself) can't hold it.
+     */
+    private fun runFor(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + ms
+        var tasks = 0
+        while (SystemClock.uptimeMillis() < end && looper.nextScheduledTaskTime.toMillis() in 1..end && tasks++ < 1000) looper.runOneTask()
+        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
+    }
+
+    /** An intent with its data and extras, and those of the intent that a chooser carries. */
+    private fun describe(intent: Intent): String = "$intent ${intent.dataString ?: ""} " +
+        (intent.extras?.let { b -> b.keySet().joinToString { k -> "$k=" + b.get(k).let { if (it is Intent) "[${describe(it)}]" else "$it" } } } ?: "")
+
+    /**
+     * The device's download manager: each newly queued request is fetched with its headers into its
+     * destination at 1 MB/s, with its status and bytes kept where the app queries them.
+     */
+    private fun download(activity: Activity, started: MutableSet<DownloadManager.Request>) {
+        for (queued in requests(activity)) {
+            if (!started.add(queued)) continue
+            val request = shadowOf(queued)
+            request.status = DownloadManager.STATUS_RUNNING
+            thread(isDaemon = true) {
+                runCatching {
+                    val connection = URL(request.uri.toString()).openConnection() as HttpURLConnection
+                    request.requestHeaders.forEach { connection.setRequestProperty(it.first, it.second) }
+                    request.totalSize = connection.contentLengthLong
+                    File(request.destination.path!!).apply { parentFile?.mkdirs() }.outputStream().use { output ->
+                        connection.inputStream.use { input ->
+                            val buffer = ByteArray(64 * 1024)
+                            while (true) {
+                                val n = input.read(buffer).takeIf { it >= 0 } ?: break
+                                output.write(buffer, 0, n)
+                                request.bytesSoFar += n
+                                Thread.sleep(64)
+                            }
+                        }
+                    }
+                    request.status = DownloadManager.STATUS_SUCCESSFUL
+                }.onFailure { request.status = DownloadManager.STATUS_FAILED; println("download of ${request.uri} failed: $it") }
+            }
+        }
+    }
+
+    /** The requests queued with the download manager, whose state each context keeps on its own. */
+    private fun requests(activity: Activity): List<DownloadManager.Request> = listOf(activity, activity.application)
+        .map { shadowOf(it.getSystemService(DownloadManager::class.java)!!) }.distinct()
+        .flatMap { m -> (0L until m.requestCount).mapNotNull { m.getRequest(it) } }
+
     private fun <T> act(activity: Activity, text: String, key: androidx.compose.ui.semantics.SemanticsPropertyKey<T>, run: (T) -> Unit) {
-        val node = nodes(activity).lastOrNull { n -> n.config.getOrNull(key) != null && label(n).contains(text, true) }
+        // "=TEXT" takes the control whose text is exactly TEXT.
+        val node = nodes(activity).lastOrNull { n ->
+            n.config.getOrNull(key) != null && if (text.startsWith("=")) label(n) == text.drop(1) else label(n).contains(text, true)
+        }
         if (node == null) println("nothing to $text") else run(node.config[key])
     }
 
@@ -171,7 +246,7 @@ class AppLauncher {
                 coords.toTypedArray(), 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
             view.dispatchTouchEvent(event)
             event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            runFor(16)
         }
         when {
             kind == "touch" && p.size == 2 -> {
@@ -216,6 +291,8 @@ class AppLauncher {
             "player: playing=${player.isPlaying} position=${player.currentPosition} speed=${player.playbackParameters.speed} tracks=[$tracks]",
             "view: resizeMode=${playerView?.resizeMode} scale=${playerView?.scaleX} offset=${playerView?.translationX},${playerView?.translationY} subtitles=${player.currentCues.cues.map { it.text }} subtitleSize=" +
                 playerView?.subtitleView?.let { v -> SubtitleView::class.java.getDeclaredField("defaultTextSize").apply { isAccessible = true }.get(v) },
+            "clipboard=${app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text} downloads=" +
+                requests(activity).map { shadowOf(it).run { "$title:$status:$bytesSoFar/$totalSize" } },
             "services=" + services.joinToString { s ->
                 "${s.javaClass.simpleName}(stopped=${shadowOf(s).isStoppedBySelf}, foreground=" +
                     "${shadowOf(s).lastForegroundNotification?.extras?.getCharSequence("android.title")})"

@@ -16,7 +16,7 @@ suspend fun SearchViewModel.openInExternalPlayer(file: FileItem) {
 
     try {
         val intent = Intent(Intent.ACTION_VIEW).apply {
-            setDataAndType(Uri.parse(publicLink), "video/*")
+            setDataAndType(Uri.parse(publicLink), file.mimeType ?: "video/*")
             // NEW_TASK lets startActivity work from a non-Activity context.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }

@@ -29,6 +29,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.datastore.preferences.core.edit
 import androidx.media3.common.C
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
@@ -187,6 +188,20 @@ class PlayerScreenTest {
         // Back on details, the saved position is offered.
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         waitFor { rule.onAllNodesWithText("Resume").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aFileWatchedToItsEndStaysFinishedAndPlaysAgainFromTheStart() {
+        openPlaying()
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(119_000f) }
+        waitFor { player.playbackState == Player.STATE_ENDED }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor { rule.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(saves.last().contains("\"completed\":true"))
+        rule.onNodeWithText("Play").performClick()
+        waitFor { player.isPlaying }
+        assertTrue(player.currentPosition < 10_000)
     }
 
     @Test

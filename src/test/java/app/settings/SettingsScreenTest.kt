@@ -79,7 +79,8 @@ class SettingsScreenTest {
     private fun openSettings() {
         rule.waitUntilAtLeastOneExists(hasText("Settings"), 10_000)
         rule.onNodeWithText("Settings").performClick()
-        rule.waitUntilAtLeastOneExists(hasText("Auto-play next"), 10_000)
+        // Until the stored settings are read (the user's name comes with them), the screen shows defaults.
+        rule.waitUntilAtLeastOneExists(hasText("Ana"), 10_000)
     }
 
     @Test

@@ -217,10 +217,9 @@ class AppLauncher {
         }
     }
 
-    /** The requests queued with the download manager, whose state each context keeps on its own. */
-    private fun requests(activity: Activity): List<DownloadManager.Request> = listOf(activity, activity.application)
-        .map { shadowOf(it.getSystemService(DownloadManager::class.java)!!) }.distinct()
-        .flatMap { m -> (0L until m.requestCount).mapNotNull { m.getRequest(it) } }
+    /** The requests queued with the download manager (Robolectric keeps them in one table, from id 0). */
+    private fun requests(activity: Activity): List<DownloadManager.Request> =
+        shadowOf(activity.getSystemService(DownloadManager::class.java)!!).let { m -> (0L until m.requestCount).mapNotNull { m.getRequest(it) } }
 
     private fun <T> act(activity: Activity, text: String, key: androidx.compose.ui.semantics.SemanticsPropertyKey<T>, run: (T) -> Unit) {
         // "=TEXT" takes the control whose text is exactly TEXT.

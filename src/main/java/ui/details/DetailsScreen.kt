@@ -38,7 +38,7 @@ fun DetailsScreen(fileId: Int, onPlay: (Int, Long) -> Unit, onBack: () -> Unit) 
     val viewModel: DetailsViewModel = hiltViewModel()
     val state by viewModel.state.collectAsState()
     val file = state.file
-    // Shown again after the player, the position it saved is read anew.
+    // The saved position is read each time the screen is shown, so it is current after the player.
     LaunchedEffect(viewModel) { viewModel.loadProgress() }
     Column(Modifier.fillMaxSize().padding(32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         IconButton(onClick = onBack, content = DetailsSingletons.backButtonLambda)

@@ -35,8 +35,6 @@ suspend fun loadFileDetailsCoroutine(viewModel: DetailsViewModel) {
                     downloadStatus = DownloadManager.STATUS_SUCCESSFUL
                 )
             }
-
-            viewModel.loadProgress()
         },
         onFailure = { error ->
             viewModel._mutableState.value = viewModel._mutableState.value.copy(

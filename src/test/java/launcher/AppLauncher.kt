@@ -118,7 +118,8 @@ class AppLauncher {
         System.getProperty("qualifiers")?.let(RuntimeEnvironment::setQualifiers)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(System.getProperty("activity", "com.renririo.ui.MainActivity")) as Class<Activity>
-        var activity = Robolectric.buildActivity(type).setup().get()
+        var controller = Robolectric.buildActivity(type).setup()
+        var activity = controller.get()
         val commands = LinkedBlockingQueue<String>()
         Thread { generateSequence(::readLine).forEach(commands::put); commands.put("quit") }
             .apply { isDaemon = true }.start()
@@ -138,9 +139,10 @@ class AppLauncher {
             val started = shadowOf(activity).nextStartedActivity
             if (started != null) {
                 println("started: ${describe(started)}")
-                if (started.component != null) activity = Robolectric.buildActivity(
-                    Class.forName(started.component!!.className) as Class<Activity>, started
-                ).setup().get()
+                if (started.component != null) {
+                    controller = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
+                    activity = controller.get()
+                }
             }
             download(activity, downloads)
             ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; println("toast: ${ShadowToast.getTextOfLatestToast()}") }
@@ -157,6 +159,8 @@ class AppLauncher {
             when (word) {
                 "quit" -> break
                 "back" -> activity.onBackPressed()
+                // The system ends the activity, as when the app is swiped from the recent apps.
+                "close" -> controller.pause().stop().destroy()
                 "tap" -> act(activity, arg, SemanticsActions.OnClick) { it.action?.invoke() }
                 "hold" -> act(activity, arg, SemanticsActions.OnLongClick) { it.action?.invoke() }
                 "type" -> nodes(activity).lastOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
@@ -164,7 +168,7 @@ class AppLauncher {
                     ?: println("no focused field")
                 "state" -> println(hostState(activity, services))
                 "touch", "drag", "pinch" -> gesture(activity, word, arg.split(' ').mapNotNull(String::toFloatOrNull))
-                else -> println("commands: tap TEXT, hold TEXT, type TEXT, touch X Y, drag X1 Y1 X2 Y2, pinch FACTOR [DX DY], state, back, quit")
+                else -> println("commands: tap TEXT, hold TEXT, type TEXT, touch X Y, drag X1 Y1 X2 Y2, pinch FACTOR [DX DY], state, back, close, quit")
             }
         }
         ShadowLooper.idleMainLooper()

@@ -20,6 +20,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +43,7 @@ class LoginFlowTest {
     fun stop() = server.shutdown()
 
     /** Logged out, pointed at url, then the app starts. */
-    private fun start(url: String) {
+    private fun start(url: String): ActivityScenario<MainActivity> {
         val context = ApplicationProvider.getApplicationContext<Context>()
         runBlocking {
             context.dataStore.edit {
@@ -50,7 +51,7 @@ class LoginFlowTest {
                 it[SettingsRepository.SERVER_URL_KEY] = url
             }
         }
-        ActivityScenario.launch(MainActivity::class.java)
+        return ActivityScenario.launch(MainActivity::class.java)
     }
 
     /** Lets the login's 2 s poll come round while waiting. */
@@ -74,7 +75,7 @@ class LoginFlowTest {
             }
         }
         server.start()
-        start(server.url("/").toString().trimEnd('/'))
+        val scenario = start(server.url("/").toString().trimEnd('/'))
 
         waitFor("ABC123")
         rule.onNodeWithText("Send /login ABC123 to your Bot").assertExists()
@@ -85,6 +86,8 @@ class LoginFlowTest {
             ApplicationProvider.getApplicationContext<Context>().dataStore.data.first()[SettingsRepository.TOKEN_KEY]
         }
         assertEquals("tok", token)
+        // Login is gone from the stack and home is on it once, so back leaves the app.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed(); assertTrue(it.isFinishing) }
     }
 
     @Test

@@ -172,7 +172,7 @@ class AppComponent(injectApp: ApplicationContextModule) : SingletonComponentBase
                     val authRepository = singletonCImpl.authRepositoryProvider.get()
                     val factory = DefaultHttpDataSource.Factory()
                     // The auth headers are read once, blocking, when the factory is first created.
-                    // Later header changes are not applied to this shared factory.
+                    // LoadAndPlayCoroutine sets the current ones on this shared factory before each stream.
                     factory.setDefaultRequestProperties(runBlocking { authRepository.getAuthHeaders() })
                     factory.setConnectTimeoutMs(30000)
                     factory.setReadTimeoutMs(60000)

@@ -5,4 +5,6 @@ import androidx.navigation.NavOptionsBuilder
 // Saca "home" de la pila al navegar
 val NavigateToHome: NavOptionsBuilder.() -> Unit = {
     popUpTo("home", PopUpToInclusiveForHome)
+    // The start destination follows the session, so the new graph may already show the target.
+    launchSingleTop = true
 }

@@ -5,4 +5,6 @@ import androidx.navigation.NavOptionsBuilder
 // Saca "login" de la pila al navegar
 val NavigateToLogin: NavOptionsBuilder.() -> Unit = {
     popUpTo("login", PopUpToInclusiveForLogin)
+    // The start destination follows the session, so the new graph may already show the target.
+    launchSingleTop = true
 }

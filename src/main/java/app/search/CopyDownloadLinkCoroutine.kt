@@ -16,13 +16,9 @@ class CopyDownloadLinkCoroutine(
         if (serverUrl.length == 0) {
             return
         }
-        val token = viewModel.tokenRepository.getToken()
-        // The token is appended only when present, e.g. S/api/stream/5?token=T.
-        val url = if (token != null) {
-            "$serverUrl/api/stream/${item.id}?token=$token"
-        } else {
-            "$serverUrl/api/stream/${item.id}"
-        }
+        // The file's public link goes on the shared clipboard, never the session token; without
+        // one, the plain stream URL, as the external player gets.
+        val url = viewModel.fileRepository.getPublicLink(serverUrl, item.id).getOrElse { "$serverUrl/api/stream/${item.id}" }
         (viewModel.context.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Download Link", url))
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(viewModel.context, "Download link copied", 0).show()

@@ -10,8 +10,8 @@ suspend fun loadFileDetailsCoroutine(viewModel: DetailsViewModel) {
     viewModel._mutableState.value = viewModel._mutableState.value.copy(isLoading = true, error = null)
 
     val serverUrl = viewModel.settingsRepository.getServerUrl()
-    // isLoading is already false here, before the details request below returns.
-    viewModel._mutableState.value = viewModel._mutableState.value.copy(isLoading = false, serverUrl = serverUrl)
+    // isLoading stays true until the details request below returns.
+    viewModel._mutableState.value = viewModel._mutableState.value.copy(serverUrl = serverUrl)
 
     // Either branch ends with isLoading false.
     viewModel.filesRepository.getFile(viewModel.fileId).fold(

@@ -132,6 +132,7 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
                         }
                         cursor.close()
                     } else {
+                        cursor?.close()
                         isDownloading = false
                     }
                     // No delay after a final status, so the loop exits at once.

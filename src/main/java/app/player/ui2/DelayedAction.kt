@@ -11,7 +11,7 @@ private class DelayedAction(
         // The 200 ms delay can be cancelled, so cancelling the coroutine skips the focus request.
         delay(200L)
         try {
-            (if (second) firstAction else secondAction).requestFocus()
+            (if (second) secondAction else firstAction).requestFocus()
         } catch (e: Exception) {
         }
     }

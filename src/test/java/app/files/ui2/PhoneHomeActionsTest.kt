@@ -71,6 +71,7 @@ class PhoneHomeActionsTest {
                 """{"id":${it.first},"fileName":"${it.second}","mimeType":"video/mp4","fileSize":1000,"chatTitle":"c","url":"u"}"""
             }
             path.startsWith("/api/files/continue-watching") || path.startsWith("/api/files/recent") -> "[]"
+            path.endsWith("/public-link") -> """{"token":"pub$id"}"""
             id != null && method == "GET" -> """{"folder":{"id":$id,"name":"x"},"subfolders":[],"files":[],"parentPath":[]}"""
             // A delete or a move takes the item out of the root.
             id != null -> { folders.removeIf { it.first == id }; files.removeIf { it.first == id }; """{"id":$id,"name":"x","fileName":"x"}""" }
@@ -133,12 +134,12 @@ class PhoneHomeActionsTest {
     }
 
     @Test
-    fun copyDownloadLinkCopiesTheStreamLink() {
+    fun copyDownloadLinkCopiesThePublicLink() {
         options("root.mp4", "Copy Download Link")
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         waitUntil { clipboard.hasPrimaryClip() }
         val clip = clipboard.primaryClip!!.getItemAt(0).text
-        assertEquals("$url/api/stream/12?token=tok", clip)
+        assertEquals("$url/api/public/pub12", clip)
     }
 
     @Test
@@ -152,12 +153,12 @@ class PhoneHomeActionsTest {
     }
 
     @Test
-    fun shareSendsTheLink() {
+    fun shareSendsThePublicLink() {
         options("root.mp4", "Share")
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val send = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("$url/api/stream/12?token=tok", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("$url/api/public/pub12", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -188,6 +189,15 @@ class PlayerScreenTest {
         // Back on details, the saved position is offered.
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         waitFor { rule.onAllNodesWithText("Resume").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun closingTheAppWhilePlayingSavesThePosition() {
+        openPlaying()
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(45_500f) }
+        rule.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
+        waitFor { saves.any { Regex("\"position\":4[5-9],") in it } }
     }
 
     @Test

@@ -158,10 +158,10 @@ class SearchActionsTest {
     }
 
     @Test
-    fun copyDownloadLinkPutsTheTokenLinkOnTheClipboard() {
+    fun copyDownloadLinkPutsThePublicLinkOnTheClipboard() {
         openMenu()
         rule.onNodeWithText("Copy Download Link").performClick()
-        waitUntil { clip() == "$base/api/stream/10?token=tok" }
+        waitUntil { clip() == "$base/api/public/pub" }
     }
 
     @Test

@@ -31,9 +31,6 @@ class SearchViewModel @Inject constructor(
 
     val uiState = MutableStateFlow(SearchUiState())
 
-    /** The link jobs read the token from here: it is the AuthRepository. */
-    val tokenRepository: AuthRepository get() = authRepository
-
     private var searchJob: Job? = null
 
     init {

@@ -163,12 +163,12 @@ class MobileHomeViewModel @Inject constructor(
     }
 
     /**
-     * Shares the file's stream link (with the token, as the copied link has it).
+     * Shares the file's public link, as the copied link has it (the plain stream URL without one).
      */
     fun shareFile(file: FileItem) {
         viewModelScope.launch {
-            val token = authRepository.getToken()
-            val link = "${mutableState.value.serverUrl}/api/stream/${file.id}" + if (token != null) "?token=$token" else ""
+            val serverUrl = mutableState.value.serverUrl
+            val link = fileRepository.getPublicLink(serverUrl, file.id).getOrElse { "$serverUrl/api/stream/${file.id}" }
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
             app.startActivity(Intent.createChooser(send, file.fileName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }

@@ -23,11 +23,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.TvButton
 import app.login.settings.AnimatedSettingsPanel
 import app.login.settings.BotLoginHint
-import app.login.settings.CancelLoginAction
-import app.login.settings.LoginStatusText
-import app.login.settings.ResendCodeAction
+import app.login.settings.NewCodeAction
+import app.login.settings.LoginCodeText
+import app.login.settings.ToggleServerSettingsAction
 import app.login.settings.RetryLoginAction
-import app.login.settings.ServerSettingsTitle
+import app.login.settings.ServerSettingsIcon
 import app.theme.ColorPalette
 import com.renririo.ui.auth.LoginViewModel
 
@@ -48,9 +48,9 @@ fun LoginScreen(onDone: () -> Unit) {
         verticalArrangement = Arrangement.Center
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("Login", color = ColorPalette.color9, style = MaterialTheme.typography.headlineMedium)
+            Text("Login", color = ColorPalette.onSurface, style = MaterialTheme.typography.headlineMedium)
             Spacer(Modifier.width(8.dp))
-            IconButton(onClick = ResendCodeAction(viewModel)) { ServerSettingsTitle(state)() }
+            IconButton(onClick = ToggleServerSettingsAction(viewModel)) { ServerSettingsIcon(state)() }
         }
         AnimatedVisibility(visible = state.value.showSettings) {
             with(AnimatedSettingsPanel(state, viewModel)) { invoke() }
@@ -58,20 +58,20 @@ fun LoginScreen(onDone: () -> Unit) {
         Spacer(Modifier.height(16.dp))
         val error = state.value.error
         when {
-            state.value.isLoading -> CircularProgressIndicator(color = ColorPalette.color3)
+            state.value.isLoading -> CircularProgressIndicator(color = ColorPalette.primary)
             error != null -> {
                 Text(error, color = ColorPalette.Error, style = MaterialTheme.typography.bodyLarge)
                 Spacer(Modifier.height(16.dp))
                 TvButton("Retry Connection", RetryLoginAction(viewModel), isPrimary = true)
             }
             state.value.loginCode != null -> {
-                LoginStatusText(state)()
+                LoginCodeText(state)()
                 BotLoginHint(state)()
                 if (state.value.isWaiting) {
                     Text("Waiting for confirmation...", color = ColorPalette.textSecondary)
                 }
                 Spacer(Modifier.height(16.dp))
-                TvButton("Generate New Code", CancelLoginAction(viewModel))
+                TvButton("Generate New Code", NewCodeAction(viewModel))
             }
         }
     }

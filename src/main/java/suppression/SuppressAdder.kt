@@ -11,21 +11,21 @@ internal open class SuppressAdder {
 
         init {
             // getMethods returns public methods only, including inherited ones.
-            val exList = Throwable::class.java.methods
+            val throwableMethods = Throwable::class.java.methods
             var addSuppress: Method? = null
-            for (im in exList) {
+            for (method in throwableMethods) {
                 // Matches only the one-argument overload taking exactly Throwable; the first match
                 // wins.
-                if (im.name == "addSuppressed" && im.parameterTypes.size == 1 &&
-                    im.parameterTypes[0] == Throwable::class.java) {
-                    addSuppress = im
+                if (method.name == "addSuppressed" && method.parameterTypes.size == 1 &&
+                    method.parameterTypes[0] == Throwable::class.java) {
+                    addSuppress = method
                     break
                 }
             }
             addSuppressedMethod = addSuppress
             // getSuppressed is looked up too, but the result is not kept
-            for (im in exList) {
-                if (im.name == "getSuppressed") {
+            for (method in throwableMethods) {
+                if (method.name == "getSuppressed") {
                     break
                 }
             }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.login.settings.ButtonEnabledUpdater
+import app.login.settings.FocusStateUpdater
 import app.theme.ColorPalette
 
 /**
@@ -29,16 +29,16 @@ fun TvButton(
     Button(
         onClick = onClick,
         modifier = modifier
-            .onFocusChanged(remember { ButtonEnabledUpdater(focused) })
+            .onFocusChanged(remember { FocusStateUpdater(focused) })
             .border(
                 2.dp,
-                if (focused.value) ColorPalette.color9 else Color.Transparent,
+                if (focused.value) ColorPalette.onSurface else Color.Transparent,
                 RoundedCornerShape(10.dp)
             ),
         shape = RoundedCornerShape(10.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = if (isPrimary) ColorPalette.color3 else ColorPalette.color2,
-            contentColor = ColorPalette.color9
+            containerColor = if (isPrimary) ColorPalette.primary else ColorPalette.surfaceVariant,
+            contentColor = ColorPalette.onSurface
         )
     ) {
         Text(text)

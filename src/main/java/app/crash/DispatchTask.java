@@ -5,18 +5,18 @@ import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class DispatchTask implements Runnable {
-    public final CancellableContinuation<? super Unit> dispatcher;
-    public final BaseExceptionHandler event;
+    public final CancellableContinuation<? super Unit> continuation;
+    public final BaseMainDispatcher dispatcher;
 
-    public DispatchTask(CancellableContinuation<? super Unit> dispatcher, BaseExceptionHandler event) {
+    public DispatchTask(CancellableContinuation<? super Unit> continuation, BaseMainDispatcher dispatcher) {
+        this.continuation = continuation;
         this.dispatcher = dispatcher;
-        this.event = event;
     }
 
     /**
-     * Each run resumes the continuation with Unit on event, so repeated runs repeat the call.
+     * Each run resumes the continuation with Unit on dispatcher, so repeated runs repeat the call.
      */
     public final void run() {
-        dispatcher.resumeUndispatched(event, Unit.INSTANCE);
+        continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
     }
 }

@@ -23,13 +23,13 @@ public final class PreHandlerUncaughtHandler extends AbstractCoroutineContextEle
 
     // On API 26-27, forwards the exception to the thread's pre-handler, looked up once by reflection.
     @Override
-    public void handleException(CoroutineContext context, Throwable th) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Method method;
-        Object obj;
+        Object cached;
         int sdk = Build.VERSION.SDK_INT;
         if (26 <= sdk && sdk < 28) {
-            if ((obj = this._preHandler) != this) {
-                method = (Method) obj;
+            if ((cached = this._preHandler) != this) {
+                method = (Method) cached;
             } else {
                 try {
                     method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
@@ -47,18 +47,18 @@ public final class PreHandlerUncaughtHandler extends AbstractCoroutineContextEle
             Thread.UncaughtExceptionHandler preHandler = null;
             if (method != null) {
                 // Reflection exceptions from this call propagate to the caller, wrapped unchecked.
-                Object invoke;
+                Object result;
                 try {
-                    invoke = method.invoke((Object) null);
+                    result = method.invoke(null);
                 } catch (IllegalAccessException | InvocationTargetException e) {
                     throw new RuntimeException(e);
                 }
-                if (invoke instanceof Thread.UncaughtExceptionHandler) {
-                    preHandler = (Thread.UncaughtExceptionHandler) invoke;
+                if (result instanceof Thread.UncaughtExceptionHandler) {
+                    preHandler = (Thread.UncaughtExceptionHandler) result;
                 }
             }
             if (preHandler != null) {
-                preHandler.uncaughtException(Thread.currentThread(), th);
+                preHandler.uncaughtException(Thread.currentThread(), exception);
             }
         }
     }

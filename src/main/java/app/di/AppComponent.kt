@@ -28,9 +28,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-class AppComponent(injectApp: ApplicationContextModule) : SingletonComponentBase() {
+class AppComponent(applicationContextModule: ApplicationContextModule) : SingletonComponentBase() {
     val self: AppComponent = this
-    @JvmField val applicationContextModule: ApplicationContextModule = injectApp
+    @JvmField val applicationContextModule: ApplicationContextModule = applicationContextModule
 
     // The OkHttpClient is bound through a delegate because it depends on itself
     // via AuthInterceptor -> AuthRepository -> TelePlayApi -> Retrofit.
@@ -38,10 +38,10 @@ class AppComponent(injectApp: ApplicationContextModule) : SingletonComponentBase
     /**
      * DoubleCheck makes each binding one shared instance per component, created on first get().
      */
-    val gson: Provider<Gson> = DoubleCheck.provider(SwitchingProvider<Gson>(this, 5))
+    val gsonProvider: Provider<Gson> = DoubleCheck.provider(SwitchingProvider<Gson>(this, 5))
     @JvmField val settingsRepositoryProvider: Provider<SettingsRepository> =
         DoubleCheck.provider(SwitchingProvider<SettingsRepository>(this, 6))
-    val retrofit: Provider<Retrofit> = DoubleCheck.provider(SwitchingProvider<Retrofit>(this, 4))
+    val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(SwitchingProvider<Retrofit>(this, 4))
     val telePlayApiProvider: Provider<TelePlayApi> =
         DoubleCheck.provider(SwitchingProvider<TelePlayApi>(this, 3))
     @JvmField val authRepositoryProvider: Provider<AuthRepository> =
@@ -60,10 +60,10 @@ class AppComponent(injectApp: ApplicationContextModule) : SingletonComponentBase
         )
     }
 
-    val rendersFactoryProvider: Provider<DefaultRenderersFactory> =
+    val renderersFactoryProvider: Provider<DefaultRenderersFactory> =
         DoubleCheck.provider(SwitchingProvider<DefaultRenderersFactory>(this, 8))
     @JvmField val provideExoPlayerProvider: Provider<ExoPlayer> = DoubleCheck.provider(SwitchingProvider<ExoPlayer>(this, 7))
-    @JvmField val mediaRepositoryProvider: Provider<FileRepository> =
+    @JvmField val fileRepositoryProvider: Provider<FileRepository> =
         DoubleCheck.provider(SwitchingProvider<FileRepository>(this, 9))
     @JvmField val contentRepositoryProvider: Provider<ContentRepository> =
         DoubleCheck.provider(SwitchingProvider<ContentRepository>(this, 10))
@@ -86,14 +86,14 @@ class AppComponent(injectApp: ApplicationContextModule) : SingletonComponentBase
         return ServiceComponentBuilderImpl(self)
     }
 
-    class SwitchingProvider<T>(val singletonCImpl: AppComponent, val id: Int) : Provider<T> {
+    class SwitchingProvider<T>(val singletonComponent: AppComponent, val id: Int) : Provider<T> {
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
             // Each id matches one field's SwitchingProvider. An unknown id throws, so new bindings
             // need both a field and a branch here.
             when (id) {
                 0 -> {
-                    val authInterceptor = singletonCImpl.authInterceptorProvider.get()
+                    val authInterceptor = singletonComponent.authInterceptorProvider.get()
                     val loggingInterceptor = HttpLoggingInterceptor()
                     loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
                     return OkHttpClient.Builder()
@@ -108,46 +108,46 @@ class AppComponent(injectApp: ApplicationContextModule) : SingletonComponentBase
                     // The repository is passed lazily to break the cycle. Building the client (0)
                     // needs the interceptor (1), while AuthRepository (2) needs the API (3),
                     // Retrofit (4) and the client again (0).
-                    return AuthInterceptor(DoubleCheck.lazy(singletonCImpl.authRepositoryProvider)) as T
+                    return AuthInterceptor(DoubleCheck.lazy(singletonComponent.authRepositoryProvider)) as T
                 }
                 2 -> {
                     val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(
-                        singletonCImpl.applicationContextModule
+                        singletonComponent.applicationContextModule
                     )
-                    val api = singletonCImpl.telePlayApiProvider.get()
+                    val api = singletonComponent.telePlayApiProvider.get()
                     return AuthRepository(appContext, api) as T
                 }
                 3 -> {
-                    val retrofit = singletonCImpl.retrofit.get()
+                    val retrofit = singletonComponent.retrofitProvider.get()
                     return retrofit.create(TelePlayApi::class.java) as T
                 }
                 4 -> {
-                    val hClient = singletonCImpl.okHttpClientProvider.get()
-                    val gsonX = singletonCImpl.gson.get()
-                    val settingsRepo = singletonCImpl.settingsRepositoryProvider.get()
+                    val okHttpClient = singletonComponent.okHttpClientProvider.get()
+                    val gson = singletonComponent.gsonProvider.get()
+                    val settingsRepo = singletonComponent.settingsRepositoryProvider.get()
 
                     // This blocks the calling thread until the first server URL is emitted.
                     // Because Retrofit is held by DoubleCheck, the base URL stays fixed at the
                     // value read on first use.
-                    val urlBlock: String = runBlocking { settingsRepo.serverUrl.first() }
-                    val url = if (!urlBlock.endsWith("/")) "$urlBlock/" else urlBlock
+                    val serverUrl: String = runBlocking { settingsRepo.serverUrl.first() }
+                    val url = if (!serverUrl.endsWith("/")) "$serverUrl/" else serverUrl
 
                     return Retrofit.Builder()
                         .baseUrl("${url}api/")
-                        .client(hClient)
-                        .addConverterFactory(GsonConverterFactory.create(gsonX))
+                        .client(okHttpClient)
+                        .addConverterFactory(GsonConverterFactory.create(gson))
                         .build() as T
                 }
                 // Dates are parsed and written with this pattern, which has no time-zone part.
                 5 -> return GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create() as T
                 6 -> return SettingsRepository(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)
                 ) as T
                 7 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(
-                        singletonCImpl.applicationContextModule
+                        singletonComponent.applicationContextModule
                     )
-                    val renderersFactory = singletonCImpl.rendersFactoryProvider.get()
+                    val renderersFactory = singletonComponent.renderersFactoryProvider.get()
                     return ExoPlayer.Builder(context, renderersFactory)
                         .setSeekBackIncrementMs(10000L)
                         .setSeekForwardIncrementMs(10000L)
@@ -156,20 +156,20 @@ class AppComponent(injectApp: ApplicationContextModule) : SingletonComponentBase
                 }
                 8 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(
-                        singletonCImpl.applicationContextModule
+                        singletonComponent.applicationContextModule
                     )
-                    return DefaultRenderersFactory(context).setExtensionRendererMode(1) as T
+                    return DefaultRenderersFactory(context).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON) as T
                 }
                 9 -> {
-                    val api = singletonCImpl.telePlayApiProvider.get()
+                    val api = singletonComponent.telePlayApiProvider.get()
                     return FileRepository(api) as T
                 }
                 10 -> {
-                    val api = singletonCImpl.telePlayApiProvider.get()
+                    val api = singletonComponent.telePlayApiProvider.get()
                     return ContentRepository(api) as T
                 }
                 11 -> {
-                    val authRepository = singletonCImpl.authRepositoryProvider.get()
+                    val authRepository = singletonComponent.authRepositoryProvider.get()
                     val factory = DefaultHttpDataSource.Factory()
                     // The auth headers are read once, blocking, when the factory is first created.
                     // LoadAndPlayCoroutine sets the current ones on this shared factory before each stream.

@@ -58,8 +58,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
   public ViewModelComponentImpl(AppComponent singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent,
-      SavedStateHandle savedStateHandleParam) {
-    this.savedStateHandle = savedStateHandleParam;
+      SavedStateHandle savedStateHandle) {
+    this.savedStateHandle = savedStateHandle;
 
     // The providers must exist before getHiltViewModelMap runs, because that method reads these
     // fields.
@@ -132,7 +132,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
       // providers.
       switch (id) {
         case 0: // com.renririo.ui.details.DetailsViewModel
-        return (T) new DetailsViewModel(viewModelComponent.savedStateHandle, singletonComponent.mediaRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get(), singletonComponent.authRepositoryProvider.get());
+        return (T) new DetailsViewModel(viewModelComponent.savedStateHandle, singletonComponent.fileRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get(), singletonComponent.authRepositoryProvider.get());
 
         case 1: // com.renririo.ui.mobile.downloads.DownloadsViewModel
         // DownloadsViewModel needs only the application context from ApplicationContextModule.
@@ -142,22 +142,22 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         return (T) new FolderViewModel(viewModelComponent.savedStateHandle, singletonComponent.contentRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get());
 
         case 3: // com.renririo.ui.home.HomeViewModel
-        return (T) new HomeViewModel(singletonComponent.mediaRepositoryProvider.get(), singletonComponent.contentRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get());
+        return (T) new HomeViewModel(singletonComponent.fileRepositoryProvider.get(), singletonComponent.contentRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get());
 
         case 4: // com.renririo.ui.auth.LoginViewModel
         return (T) new LoginViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.authRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get());
 
         case 5: // com.renririo.ui.mobile.home.MobileHomeViewModel
-        return (T) new MobileHomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.mediaRepositoryProvider.get(), singletonComponent.contentRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get(), singletonComponent.authRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+        return (T) new MobileHomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.fileRepositoryProvider.get(), singletonComponent.contentRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get(), singletonComponent.authRepositoryProvider.get(), viewModelComponent.savedStateHandle);
 
         case 6: // com.renririo.ui.mobile.profile.MobileProfileViewModel
         return (T) new MobileProfileViewModel(singletonComponent.authRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get());
 
         case 7: // com.renririo.ui.player.PlayerViewModel
-        return (T) new PlayerViewModel(viewModelComponent.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.provideExoPlayerProvider.get(), singletonComponent.provideHttpDataSourceFactoryProvider.get(), singletonComponent.mediaRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get(), singletonComponent.authRepositoryProvider.get());
+        return (T) new PlayerViewModel(viewModelComponent.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.provideExoPlayerProvider.get(), singletonComponent.provideHttpDataSourceFactoryProvider.get(), singletonComponent.fileRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get(), singletonComponent.authRepositoryProvider.get());
 
         case 8: // com.renririo.ui.search.SearchViewModel
-        return (T) new SearchViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.mediaRepositoryProvider.get(), singletonComponent.contentRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get(), singletonComponent.authRepositoryProvider.get());
+        return (T) new SearchViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.fileRepositoryProvider.get(), singletonComponent.contentRepositoryProvider.get(), singletonComponent.settingsRepositoryProvider.get(), singletonComponent.authRepositoryProvider.get());
 
         case 9: { // com.renririo.ui.settings.SettingsViewModel
         // The settings repository resolves before the auth repository here, although it is passed

@@ -1,5 +1,6 @@
 package app.downloads
 
+import android.app.DownloadManager
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -48,11 +49,11 @@ import com.renririo.ui.mobile.downloads.DownloadsViewModel
  * Statuses are matched with == against these values only. Any other value falls to the else
  * branches: "Unknown" text, the plain download icon and the muted tint.
  */
-private const val STATUS_PENDING = 1
-private const val STATUS_DOWNLOADING = 2
-private const val STATUS_PAUSED = 4
-private const val STATUS_COMPLETED = 8
-private const val STATUS_FAILED = 16
+private const val STATUS_PENDING = DownloadManager.STATUS_PENDING
+private const val STATUS_DOWNLOADING = DownloadManager.STATUS_RUNNING
+private const val STATUS_PAUSED = DownloadManager.STATUS_PAUSED
+private const val STATUS_COMPLETED = DownloadManager.STATUS_SUCCESSFUL
+private const val STATUS_FAILED = DownloadManager.STATUS_FAILED
 
 @Composable
 fun DownloadsScreen(model: DownloadsViewModel = viewModel()) {
@@ -235,7 +236,7 @@ fun DownloadItemRow(item: DownloadItem, onDelete: () -> Unit) {
                     androidx.compose.material3.LinearProgressIndicator(
                         progress = { progress },
                         modifier = Modifier.fillMaxWidth().height(4.dp),
-                        color = ColorPalette.color23,
+                        color = ColorPalette.fallbackPrimary,
                         trackColor = colors.surfaceVariant,
                     )
                     Spacer(modifier = Modifier.height(4.dp))
@@ -249,7 +250,7 @@ fun DownloadItemRow(item: DownloadItem, onDelete: () -> Unit) {
                         // second.
                         Text(
                             text = "${(progress * 100).toInt()}% • ${android.text.format.Formatter.formatFileSize(context, item.speed)}/s",
-                            color = ColorPalette.color23,
+                            color = ColorPalette.fallbackPrimary,
                             style = typography.labelSmall
                         )
                         Text(

@@ -13,7 +13,7 @@ internal object ImageCacheFiles {
         val child = File("image_cache")
 
         // Length of the root prefix of the path, or null when it has none
-        fun bytes(path: String, separator: Char): Int? {
+        fun rootLength(path: String, separator: Char): Int? {
             val first = path.indexOf(separator)
             return when {
                 first == 0 -> {
@@ -33,7 +33,7 @@ internal object ImageCacheFiles {
             }
         }
 
-        val prefix = bytes(child.path, File.separatorChar)
+        val prefix = rootLength(child.path, File.separatorChar)
         val isAbsolute = prefix != null && prefix > 0
         if (isAbsolute) return child
 

@@ -36,37 +36,37 @@ public final class StreamUtils {
      * at least that many bytes, or remove() throws. The last chunk may be copied only in part. For
      * chunks of 128 and 512 bytes with a total of 300, it copies 128 bytes and then 172.
      */
-    public static byte[] joinChunks(ArrayDeque arrayDeque, int totalLength) {
-        if (arrayDeque.isEmpty()) {
+    public static byte[] joinChunks(ArrayDeque chunks, int totalLength) {
+        if (chunks.isEmpty()) {
             return new byte[0];
         }
-        byte[] first = (byte[]) arrayDeque.remove();
+        byte[] first = (byte[]) chunks.remove();
         // Returns the chunk itself without copying it, so any other holder of it shares it.
         if (first.length == totalLength) {
             return first;
         }
-        int length = totalLength - first.length;
-        byte[] copyOf = Arrays.copyOf(first, totalLength);
-        while (length > 0) {
-            byte[] next = (byte[]) arrayDeque.remove();
-            int min = Math.min(length, next.length);
-            System.arraycopy(next, 0, copyOf, totalLength - length, min);
-            length -= min;
+        int remaining = totalLength - first.length;
+        byte[] result = Arrays.copyOf(first, totalLength);
+        while (remaining > 0) {
+            byte[] next = (byte[]) chunks.remove();
+            int bytesToCopy = Math.min(remaining, next.length);
+            System.arraycopy(next, 0, result, totalLength - remaining, bytesToCopy);
+            remaining -= bytesToCopy;
         }
-        return copyOf;
+        return result;
     }
 
     public static byte[] readAll(InputStream inputStream) throws IOException {
         inputStream.getClass();
-        ArrayDeque arrayDeque = new ArrayDeque(20);
+        ArrayDeque chunks = new ArrayDeque(20);
         // highestOneBit(0) is 0, so the first chunk is always 128 bytes.
-        int min = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
+        int bufSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
         int total = 0;
         // 2147483639 is Integer.MAX_VALUE - 8, and total never exceeds it.
         while (total < 2147483639) {
-            int chunkSize = Math.min(min, 2147483639 - total);
+            int chunkSize = Math.min(bufSize, 2147483639 - total);
             byte[] chunk = new byte[chunkSize];
-            arrayDeque.add(chunk);
+            chunks.add(chunk);
             int count = total;
             int offset = 0;
             while (offset < chunkSize) {
@@ -74,18 +74,18 @@ public final class StreamUtils {
                 if (read == -1) {
                     // count includes the partly filled last chunk, so the trailing unused bytes
                     // are dropped.
-                    return joinChunks(arrayDeque, count);
+                    return joinChunks(chunks, count);
                 }
                 offset += read;
                 count += read;
             }
             // Chunks grow fourfold while small, then double.
-            min = Ints.saturatedCast((long) min * (min < 4096 ? 4 : 2));
+            bufSize = Ints.saturatedCast((long) bufSize * (bufSize < 4096 ? 4 : 2));
             total = count;
         }
         // At the cap, one more read tells exact-size input apart from larger input.
         if (inputStream.read() == -1) {
-            return joinChunks(arrayDeque, 2147483639);
+            return joinChunks(chunks, 2147483639);
         }
         throw new OutOfMemoryError("input is too large to fit in a byte array");
     }

@@ -34,16 +34,16 @@ object MenuItems {
         OpenInExternalPlayerItem.invoke()
     }
 
-    val leadingIcon: @Composable () -> Unit = {
-        LeadingIconItem.invoke()
+    val openInNewIcon: @Composable () -> Unit = {
+        OpenInNewIconItem.invoke()
     }
 
     val goToFolderLocation: @Composable () -> Unit = {
         GoToFolderLocationItem.invoke()
     }
 
-    val trailingIcon: @Composable () -> Unit = {
-        TrailingIconItem.invoke()
+    val folderOpenIcon: @Composable () -> Unit = {
+        FolderOpenIconItem.invoke()
     }
 
     val rename: @Composable () -> Unit = {
@@ -59,16 +59,16 @@ object MenuItems {
         MoveItem.invoke()
     }
 
-    val settingsIcon: @Composable () -> Unit = {
-        SettingsIconItem.invoke()
+    val driveFileMoveIcon: @Composable () -> Unit = {
+        DriveFileMoveIconItem.invoke()
     }
 
     val download: @Composable () -> Unit = {
         DownloadItem.invoke()
     }
 
-    val unlabeledIcon: @Composable () -> Unit = {
-        UnlabeledIconItem.invoke()
+    val downloadIcon: @Composable () -> Unit = {
+        DownloadIconItem.invoke()
     }
 
     val shareIcon: @Composable () -> Unit = {
@@ -91,12 +91,12 @@ object MenuItems {
         ContentCopyItem.invoke()
     }
 
-    val deleteSizedItem: @Composable () -> Unit = {
-        DeleteSizedItem.invoke()
+    val deleteErrorItem: @Composable () -> Unit = {
+        DeleteErrorItem.invoke()
     }
 
-    val sizeIcon: @Composable () -> Unit = {
-        SizeIconItem.invoke()
+    val deleteIcon: @Composable () -> Unit = {
+        DeleteIconItem.invoke()
     }
 
     val optionsMenuEntry: @Composable () -> Unit = {
@@ -167,7 +167,7 @@ object MenuItems {
         }
     }
 
-    object UnlabeledIconItem {
+    object DownloadIconItem {
 
         @Composable
         operator fun invoke() {
@@ -217,21 +217,21 @@ object MenuItems {
         }
     }
 
-    object DeleteSizedItem {
+    object DeleteErrorItem {
 
         @Composable
         operator fun invoke() {
-            // This reads the same error colour as SizeIconItem, so the two stay the same colour only
+            // This reads the same error colour as DeleteIconItem, so the two stay the same colour only
             // while both read it.
             Text("Delete", color = MaterialTheme.colorScheme.error)
         }
     }
 
-    object SizeIconItem {
+    object DeleteIconItem {
 
         @Composable
         operator fun invoke() {
-            // This reads the same error colour as DeleteSizedItem; change both together.
+            // This reads the same error colour as DeleteErrorItem; change both together.
             Icon(Icons.Filled.Delete, null, tint = MaterialTheme.colorScheme.error)
         }
     }
@@ -268,8 +268,8 @@ object MenuItems {
 
         @Composable
         operator fun invoke() {
-            // This has the same label as DeleteSizedItem but no colour argument, so only
-            // DeleteSizedItem follows the error colour.
+            // This has the same label as DeleteErrorItem but no colour argument, so only
+            // DeleteErrorItem follows the error colour.
             Text("Delete")
         }
     }
@@ -323,7 +323,7 @@ object MenuItems {
         }
     }
 
-    object LeadingIconItem {
+    object OpenInNewIconItem {
 
         @Composable
         operator fun invoke() {
@@ -339,7 +339,7 @@ object MenuItems {
         }
     }
 
-    object TrailingIconItem {
+    object FolderOpenIconItem {
 
         @Composable
         operator fun invoke() {
@@ -371,7 +371,7 @@ object MenuItems {
         }
     }
 
-    object SettingsIconItem {
+    object DriveFileMoveIconItem {
 
         @Composable
         operator fun invoke() {

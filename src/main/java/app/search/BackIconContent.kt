@@ -13,7 +13,7 @@ internal object BackIconContent {
     @Composable
     operator fun invoke() {
             val backIcon = Icons.AutoMirrored.Filled.ArrowBack
-            val tint = ColorPalette.color9
+            val tint = ColorPalette.onSurface
             // The icon is fixed at 24 dp, and "Back" is its content description.
             Icon(backIcon, "Back", Modifier.size(24.dp), tint)
     }

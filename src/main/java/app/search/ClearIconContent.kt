@@ -10,6 +10,6 @@ internal object ClearIconContent {
     @Composable
     operator fun invoke() {
             // "Clear" is the content description, and no modifier is passed.
-            Icon(Icons.Filled.Clear, "Clear", tint = ColorPalette.color10)
+            Icon(Icons.Filled.Clear, "Clear", tint = ColorPalette.onSurfaceVariant)
     }
 }

@@ -10,7 +10,7 @@ internal object EllipsisLayoutUtils {
 
     /** Left padding of an ellipsized left-to-right line that the layout placed left of 0. */
     @JvmStatic
-    fun ellipsisStart(layout: Layout, line: Int, paint: Paint): Float {
+    fun ellipsizedLeftPadding(layout: Layout, line: Int, paint: Paint): Float {
         val lineLeft = layout.getLineLeft(line)
         if (layout.getEllipsisCount(line) == 0 || lineLeft >= 0 ||
             layout.getParagraphDirection(line) != Layout.DIR_LEFT_TO_RIGHT
@@ -23,7 +23,7 @@ internal object EllipsisLayoutUtils {
 
     /** Right padding (a leftward shift) of an ellipsized right-to-left line past the width. */
     @JvmStatic
-    fun ellipsisWidth(layout: Layout, line: Int, paint: Paint): Float {
+    fun ellipsizedRightPadding(layout: Layout, line: Int, paint: Paint): Float {
         val lineRight = layout.getLineRight(line)
         if (layout.getEllipsisCount(line) == 0 || layout.width >= lineRight ||
             layout.getParagraphDirection(line) != Layout.DIR_RIGHT_TO_LEFT

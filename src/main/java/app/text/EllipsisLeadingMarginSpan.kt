@@ -27,11 +27,11 @@ class EllipsisLeadingMarginSpan : LeadingMarginSpan {
         // Only the last line of an ellipsized layout is shifted.
         if (line == layout.lineCount - 1) {
             if (layout.getEllipsisCount(line) > 0) {
-                val ellipsisStart = EllipsisLayoutUtils.ellipsisStart(layout, line, paint)
-                val ellipsisWidth = EllipsisLayoutUtils.ellipsisWidth(layout, line, paint)
+                val leftPadding = EllipsisLayoutUtils.ellipsizedLeftPadding(layout, line, paint)
+                val rightPadding = EllipsisLayoutUtils.ellipsizedRightPadding(layout, line, paint)
                 // At most one is non-zero: left-to-right lines shift right, right-to-left lines
                 // shift left.
-                val offset = ellipsisStart + ellipsisWidth
+                val offset = leftPadding + rightPadding
                 if (offset != 0f) {
                     canvas!!.translate(offset, 0f)
                 }

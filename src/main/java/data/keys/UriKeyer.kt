@@ -1,5 +1,6 @@
 package data.keys
 
+import android.content.res.Configuration
 import android.net.Uri
 import coil.key.Keyer
 import coil.request.Options
@@ -10,7 +11,7 @@ class UriKeyer : Keyer<Uri> {
         // Resource URIs get the night-mode bits appended, so light and dark variants key apart.
         return if (data.scheme == "android.resource") {
             // Night-mode bits of the current configuration
-            data.toString() + "-" + (options.context.resources.configuration.uiMode and 0x30)
+            data.toString() + "-" + (options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         } else {
             data.toString()
         }

@@ -18,7 +18,7 @@ internal object DetailsSingletons {
                 Icons.AutoMirrored.Filled.ArrowBack,
                 "Back",
                 Modifier.size(24.dp),
-                ColorPalette.color9
+                ColorPalette.onSurface
             )
         }
     }

@@ -11,7 +11,7 @@ internal class PainterCallback(
      * Bumping this state makes the next onDraw run again, and the size is read afresh because a
      * drawable's intrinsic size may change between frames.
      */
-    override fun invalidateDrawable(d: Drawable) {
+    override fun invalidateDrawable(who: Drawable) {
         painter.invalidateCount++
         painter.size = with(painter.drawable) {
             if (intrinsicWidth >= 0 && intrinsicHeight >= 0) {
@@ -23,14 +23,12 @@ internal class PainterCallback(
     /**
      * The drawable gives `time` on the uptime clock, which is the clock postAtTime expects.
      */
-    override fun scheduleDrawable(d: Drawable, what: Runnable, time: Long) {
-        val mainHandler = MainHandler.mainHandler
-        mainHandler.postAtTime(what, time)
+    override fun scheduleDrawable(who: Drawable, what: Runnable, time: Long) {
+        MainHandler.mainHandler.postAtTime(what, time)
     }
 
-    override fun unscheduleDrawable(d: Drawable, what: Runnable) {
-        val mainHandler = MainHandler.mainHandler
+    override fun unscheduleDrawable(who: Drawable, what: Runnable) {
         // Removes every pending post of this Runnable.
-        mainHandler.removeCallbacks(what)
+        MainHandler.mainHandler.removeCallbacks(what)
     }
 }

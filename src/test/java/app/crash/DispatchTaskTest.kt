@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 
 @OptIn(InternalCoroutinesApi::class)
 class DispatchTaskTest {
-    private val dispatcher = object : BaseExceptionHandler() {
+    private val dispatcher = object : BaseMainDispatcher() {
         override val immediate: MainCoroutineDispatcher get() = this
         override fun dispatch(context: CoroutineContext, block: Runnable) = block.run()
         override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) =

@@ -19,8 +19,8 @@ class ThemeTest {
         lateinit var scheme: ColorScheme
         rule.setContent { AppThemeWithDarkFlag(darkTheme = false) { scheme = MaterialTheme.colorScheme } }
         rule.waitForIdle()
-        assertEquals(ColorPalette.color3, scheme.primary)
-        assertEquals(ColorPalette.color0, scheme.background)
-        assertEquals(ColorPalette.color13, scheme.error)
+        assertEquals(ColorPalette.primary, scheme.primary)
+        assertEquals(ColorPalette.background, scheme.background)
+        assertEquals(ColorPalette.errorColor, scheme.error)
     }
 }

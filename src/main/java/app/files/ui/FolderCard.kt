@@ -21,11 +21,11 @@ import com.renririo.data.model.Folder
 
 /** A folder's icon with its name under it. */
 @Composable
-fun folderCard(folder: Folder, onClick: () -> Unit, modifier: Modifier = Modifier) {
+fun FolderCard(folder: Folder, onClick: () -> Unit, modifier: Modifier = Modifier) {
     Card(
         onClick = onClick,
         modifier = modifier,
-        colors = CardDefaults.cardColors(containerColor = ColorPalette.color2),
+        colors = CardDefaults.cardColors(containerColor = ColorPalette.surfaceVariant),
     ) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(16.dp),

@@ -31,7 +31,7 @@ fun SmallFileCard(
     Card(
         onClick = onClick,
         modifier = modifier,
-        colors = CardDefaults.cardColors(containerColor = ColorPalette.color1),
+        colors = CardDefaults.cardColors(containerColor = ColorPalette.surface),
     ) {
         Column {
             AsyncImage(

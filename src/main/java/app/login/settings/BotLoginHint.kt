@@ -31,14 +31,14 @@ class BotLoginHint(private val formState: State<LoginUiState>) {
                 Icons.Filled.Send,
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
-                tint = ColorPalette.color6
+                tint = ColorPalette.secondary
             )
             Spacer(Modifier.width(10.dp))
             // The code is interpolated as-is, so a null loginCode would appear as the literal text
             // null in the message.
             Text(
                 "Send /login ${formState.value.loginCode} to your Bot",
-                color = ColorPalette.color9,
+                color = ColorPalette.onSurface,
                 style = MaterialTheme.typography.bodyLarge
             )
         }

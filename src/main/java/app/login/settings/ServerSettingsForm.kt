@@ -46,7 +46,7 @@ class ServerSettingsForm(
         ) {
             Text(
                 "Server URL",
-                color = ColorPalette.color10,
+                color = ColorPalette.onSurfaceVariant,
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.labelMedium
             )
@@ -56,10 +56,10 @@ class ServerSettingsForm(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp)
-                    .background(ColorPalette.color2.copy(alpha = 0.5f), RoundedCornerShape(10.dp))
+                    .background(ColorPalette.surfaceVariant.copy(alpha = 0.5f), RoundedCornerShape(10.dp))
                     .border(
                         width = if (borderVisible.value) 2.dp else 0.dp,
-                        color = if (borderVisible.value) ColorPalette.color3 else Color.Transparent,
+                        color = if (borderVisible.value) ColorPalette.primary else Color.Transparent,
                         shape = RoundedCornerShape(10.dp)
                     )
                     .padding(horizontal = 16.dp),
@@ -72,12 +72,12 @@ class ServerSettingsForm(
                     onValueChange = ServerUrlChangeHandler(viewModel),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .onFocusChanged(remember { ButtonEnabledUpdater(borderVisible) }),
-                    textStyle = MaterialTheme.typography.bodyLarge.copy(color = ColorPalette.color9),
+                        .onFocusChanged(remember { FocusStateUpdater(borderVisible) }),
+                    textStyle = MaterialTheme.typography.bodyLarge.copy(color = ColorPalette.onSurface),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri),
                     singleLine = true,
-                    cursorBrush = SolidColor(ColorPalette.color3),
-                    decorationBox = { innerTextField -> ServerUrlTextField(formState)(innerTextField) }
+                    cursorBrush = SolidColor(ColorPalette.primary),
+                    decorationBox = { innerTextField -> ServerUrlDecorationBox(formState)(innerTextField) }
                 )
             }
             // Only TvButton sits below the field. Saving reads the URL from the view model's

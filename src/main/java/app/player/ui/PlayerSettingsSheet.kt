@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.player.ui2.CloseButton
 import app.player.ui2.PlayerUiState
 import app.player.ui2.SetVideoSizeAction
-import app.player.ui2.ToggleItem
+import app.player.ui2.VideoSizeOption
 import app.theme.ColorPalette
 import com.renririo.ui.player.PlayerViewModel
 import com.renririo.ui.player.SubtitleSize
@@ -36,7 +36,7 @@ private fun LazyListScope.sectionLabel(title: String) = item {
 /** The phone's player settings: speed, audio track, subtitles and their size, video size, orientation. */
 @Composable
 internal fun PlayerSettingsSheet(model: PlayerViewModel, state: PlayerUiState, modifier: Modifier = Modifier) {
-    LazyColumn(modifier = modifier.fillMaxHeight().width(340.dp).background(ColorPalette.color1)) {
+    LazyColumn(modifier = modifier.fillMaxHeight().width(340.dp).background(ColorPalette.surface)) {
         item { CloseButton(onBack = model::closeSettings) }
         sectionLabel("Playback Speed")
         items(speeds.size) { PlaybackSpeedRowContent(speeds, it, state, PlaybackSpeedReference(model)) }
@@ -50,13 +50,13 @@ internal fun PlayerSettingsSheet(model: PlayerViewModel, state: PlayerUiState, m
             items(state.subtitleTracks.size) { TrackInfoRow(state.subtitleTracks, state, SubtitleTrackSelectFunction(model))(this, it) }
             sectionLabel("Subtitle Size")
             items(SubtitleSize.entries.size) {
-                TrackOptionRowContent(SubtitleSize.values(), it, state, SubtitleSizeSetFunction(model))
+                SubtitleSizeRowContent(SubtitleSize.values(), it, state, SubtitleSizeSetFunction(model))
             }
         }
         sectionLabel("Video Size")
-        items(ToggleItem.entries.size) {
-            val item = ToggleItem.entries[it]
-            SelectableRow(item.label, null, state.toggleResizeMode == item.resizeMode, { SetVideoSizeAction(model)(item) })
+        items(VideoSizeOption.entries.size) {
+            val item = VideoSizeOption.entries[it]
+            SelectableRow(item.label, null, state.resizeMode == item.resizeMode, { SetVideoSizeAction(model)(item) })
         }
         sectionLabel("Orientation")
         items(orientations.size) {

@@ -52,19 +52,19 @@ internal fun JumpToPositionContent(
             imageVector = Icons.Filled.Timer,
             contentDescription = null,
             modifier = Modifier.size(36.dp),
-            tint = ColorPalette.color3,
+            tint = ColorPalette.primary,
         )
         Spacer(Modifier.height(16.dp))
         Text(
             text = "Jump to Time",
-            color = ColorPalette.color9,
+            color = ColorPalette.onSurface,
             fontWeight = FontWeight.Medium,
             style = MaterialTheme.typography.titleLarge,
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = "Duration: $duration",
-            color = ColorPalette.color10,
+            color = ColorPalette.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall,
         )
         Spacer(Modifier.height(24.dp))
@@ -78,7 +78,7 @@ internal fun JumpToPositionContent(
             if (showHours) {
                 // Each field keeps at most two digits, so "1a23" becomes "12". There is no range
                 // check, so a field may hold 99.
-                OptionChip(
+                TimeFieldChip(
                     value = hours.value,
                     onValueChange = { hours.value = it.filter { c -> c.isDigit() }.take(2) },
                     placeholder = "HH",
@@ -86,12 +86,12 @@ internal fun JumpToPositionContent(
                 )
                 Text(
                     text = ":",
-                    color = ColorPalette.color9,
+                    color = ColorPalette.onSurface,
                     fontSize = 28.sp,
                     fontWeight = FontWeight.Medium,
                 )
             }
-            OptionChip(
+            TimeFieldChip(
                 value = minutes.value,
                 onValueChange = { minutes.value = it.filter { c -> c.isDigit() }.take(2) },
                 placeholder = "MM",
@@ -99,11 +99,11 @@ internal fun JumpToPositionContent(
             )
             Text(
                 text = ":",
-                color = ColorPalette.color9,
+                color = ColorPalette.onSurface,
                 fontSize = 28.sp,
                 fontWeight = FontWeight.Medium,
             )
-            OptionChip(
+            TimeFieldChip(
                 value = seconds.value,
                 onValueChange = { seconds.value = it.filter { c -> c.isDigit() }.take(2) },
                 placeholder = "SS",
@@ -115,7 +115,7 @@ internal fun JumpToPositionContent(
         Text(
             text = "Quick Jump",
             modifier = Modifier.fillMaxWidth(),
-            color = ColorPalette.color10,
+            color = ColorPalette.onSurfaceVariant,
             style = MaterialTheme.typography.labelMedium,
         )
         Spacer(Modifier.height(8.dp))

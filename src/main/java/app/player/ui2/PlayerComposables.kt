@@ -31,7 +31,7 @@ internal object PlayerComposables {
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.size(56.dp),
-                color = ColorPalette.color3,
+                color = ColorPalette.primary,
                 strokeWidth = 4.dp
             )
         }

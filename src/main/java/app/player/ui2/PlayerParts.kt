@@ -39,9 +39,8 @@ import com.renririo.ui.player.PlayerTrackInfo
 import com.renririo.ui.player.SubtitleSize
 import java.util.Locale
 
-/** The settings pieces name the track type and the subtitle size so; both are declared once. */
+/** The settings pieces name the track type so; it is declared once. */
 typealias MenuItem = PlayerTrackInfo
-typealias PlayerItem = SubtitleSize
 
 /** What the screen shows when loading or playing fails; canRetry offers a retry. */
 data class PlaybackError(
@@ -62,7 +61,7 @@ enum class ErrorType {
 }
 
 /** A video size choice and the PlayerView resize mode it stands for. */
-enum class ToggleItem(val label: String, val resizeMode: Int) {
+enum class VideoSizeOption(val label: String, val resizeMode: Int) {
     FIT("Fit", AspectRatioFrameLayout.RESIZE_MODE_FIT),
     FILL("Fill", AspectRatioFrameLayout.RESIZE_MODE_FILL),
     ZOOM("Zoom", AspectRatioFrameLayout.RESIZE_MODE_ZOOM),
@@ -94,12 +93,12 @@ internal fun AnimatedVisibilityScope.LoadingIndicator() {
 fun SettingsPanel(
     audioTracks: List<MenuItem>,
     subtitleTracks: List<MenuItem>,
-    selectedSubtitle: PlayerItem,
+    selectedSubtitle: SubtitleSize,
     subtitlesEnabled: Boolean,
     speed: Float,
     onAudioSelected: (MenuItem) -> Unit,
     onSubtitleSelected: (MenuItem) -> Unit,
-    onTextSizeSelected: (PlayerItem) -> Unit,
+    onTextSizeSelected: (SubtitleSize) -> Unit,
     onSpeedSelected: (Float) -> Unit,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
@@ -108,7 +107,7 @@ fun SettingsPanel(
     LaunchedEffect(Unit, SettingsFocusCoroutine(focusRequester))
     Surface(
         modifier = modifier.fillMaxHeight().width(380.dp),
-        color = ColorPalette.color1,
+        color = ColorPalette.surface,
         shape = RoundedCornerShape(topStart = 16.dp, bottomStart = 16.dp),
     ) {
         SettingsPanelContentLambda(
@@ -138,8 +137,8 @@ fun SectionTitle(title: String, icon: ImageVector) {
 /** Background of a chip or row: focus is shown over selection. */
 private fun chipColor(focused: Boolean, selected: Boolean): Color = when {
     focused -> ColorPalette.accent.copy(alpha = 0.35f)
-    selected -> ColorPalette.color3
-    else -> ColorPalette.color2
+    selected -> ColorPalette.primary
+    else -> ColorPalette.surfaceVariant
 }
 
 @Composable
@@ -169,7 +168,7 @@ fun SizeChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Mo
     val focused = remember { mutableStateOf(false) }
     Surface(
         onClick = onClick,
-        modifier = modifier.onFocusChanged(remember { HoverChangeStateSetter(focused) }),
+        modifier = modifier.onFocusChanged(remember { SizeChipFocusSetter(focused) }),
         shape = RoundedCornerShape(8.dp),
         color = chipColor(focused.value, selected),
         contentColor = ColorPalette.textPrimary,
@@ -178,16 +177,16 @@ fun SizeChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Mo
     }
 }
 
-/** One two-digit field of the jump dialog; SearchTextField is its body. */
+/** One two-digit field of the jump dialog; TimeTextField is its body. */
 @Composable
-fun OptionChip(value: String, onValueChange: (String) -> Unit, placeholder: String, focus: FocusRequester) {
+fun TimeFieldChip(value: String, onValueChange: (String) -> Unit, placeholder: String, focus: FocusRequester) {
     val focused = remember { mutableStateOf(false) }
     Surface(
         modifier = Modifier.width(80.dp),
         shape = RoundedCornerShape(12.dp),
         color = chipColor(focused.value, false),
     ) {
-        SearchTextField(value, placeholder, focus, onValueChange, focused)()
+        TimeTextField(value, placeholder, focus, onValueChange, focused)()
     }
 }
 
@@ -218,7 +217,7 @@ fun ActionButton(
 /** A quick jump choice of the jump dialog: the percentage over the time it stands for. */
 @Composable
 fun ChoiceButton(text: String, secondaryText: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    Surface(onClick = onClick, modifier = modifier, shape = RoundedCornerShape(10.dp), color = ColorPalette.color2) {
+    Surface(onClick = onClick, modifier = modifier, shape = RoundedCornerShape(10.dp), color = ColorPalette.surfaceVariant) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             CaptionText(text)()
             Text(
@@ -236,7 +235,7 @@ fun OptionButton(text: String, icon: ImageVector, onClick: () -> Unit, isPrimary
     Button(
         onClick = onClick,
         colors = ButtonDefaults.buttonColors(
-            containerColor = if (isPrimary) ColorPalette.color3 else ColorPalette.color2,
+            containerColor = if (isPrimary) ColorPalette.primary else ColorPalette.surfaceVariant,
             contentColor = ColorPalette.textPrimary,
         ),
     ) {

@@ -103,7 +103,7 @@ fun PlayerScreen(onBack: () -> Unit) {
     BackHandler(onBack = leave)
     // An open panel or dialog closes first.
     BackHandler(enabled = state.showSettings || state.showJumpDialog) {
-        if (state.showSettings) viewModel.closeSettings() else viewModel.toggleControlsLock()
+        if (state.showSettings) viewModel.closeSettings() else viewModel.toggleJumpDialog()
     }
 
     // The orientation lock applies while the screen is shown; leaving restores the activity's own.
@@ -132,7 +132,7 @@ fun PlayerScreen(onBack: () -> Unit) {
             // A tap shows the controls; a double tap skips back on the left half, forward on the right.
             .pointerInput(viewModel) {
                 detectTapGestures(
-                    onTap = { PlayerCommandLambda(viewModel)() },
+                    onTap = { ShowControlsAction(viewModel)() },
                     onDoubleTap = { offset ->
                         if (offset.x < size.width / 2) viewModel.skipBackward() else viewModel.skipForward()
                         tapLabel.value = viewModel.uiState.value.seekIndicatorText
@@ -184,7 +184,7 @@ fun PlayerScreen(onBack: () -> Unit) {
                 it.scaleY = state.videoScale
                 it.translationX = state.videoOffsetX
                 it.translationY = state.videoOffsetY
-                it.resizeMode = state.toggleResizeMode
+                it.resizeMode = state.resizeMode
                 it.subtitleView?.setFractionalTextSize(SubtitleView.DEFAULT_TEXT_SIZE_FRACTION * state.subtitleSize.scale)
             },
         )
@@ -245,7 +245,7 @@ fun PlayerScreen(onBack: () -> Unit) {
                     onSubtitleSelected = SelectSubtitleTrackAction(viewModel),
                     onTextSizeSelected = viewModel::setSubtitleSize,
                     onSpeedSelected = PlaybackSpeedCallback(viewModel),
-                    onBack = ToggleControlsVisibilityAction(viewModel),
+                    onBack = ToggleSettingsAction(viewModel),
                     modifier = panelModifier,
                 )
             } else {
@@ -268,7 +268,7 @@ private fun JumpDialog(viewModel: PlayerViewModel, state: PlayerUiState) {
             .clickable(MutableInteractionSource(), null) {},
         contentAlignment = Alignment.Center,
     ) {
-        Surface(modifier = Modifier.width(440.dp), shape = RoundedCornerShape(20.dp), color = ColorPalette.color1) {
+        Surface(modifier = Modifier.width(440.dp), shape = RoundedCornerShape(20.dp), color = ColorPalette.surface) {
             JumpToPositionContent(
                 duration = formatTime(state.duration),
                 showHours = state.duration >= 3_600_000,
@@ -280,7 +280,7 @@ private fun JumpDialog(viewModel: PlayerViewModel, state: PlayerUiState) {
                 seconds = fields[2],
                 totalMillis = state.duration,
                 onJump = SeekTimeLambda(viewModel),
-                onDismiss = PlayerResetLambda(viewModel),
+                onDismiss = JumpDialogDismissAction(viewModel),
             )
         }
     }
@@ -316,10 +316,10 @@ private fun PlayerControls(viewModel: PlayerViewModel, state: PlayerUiState, onB
             IconButton(onClick = { scope.launch { OpenExternalPlayerCoroutine(viewModel, context)() } }) {
                 Icon(Icons.AutoMirrored.Filled.OpenInNew, contentDescription = "Open in external player", tint = Color.White)
             }
-            IconButton(onClick = ToggleControlsLockAction(viewModel)) {
+            IconButton(onClick = ToggleJumpDialogAction(viewModel)) {
                 Icon(Icons.Filled.Timer, contentDescription = "Jump to Time", tint = Color.White)
             }
-            IconButton(onClick = ToggleControlsVisibilityAction(viewModel)) {
+            IconButton(onClick = ToggleSettingsAction(viewModel)) {
                 Icon(Icons.Filled.Settings, contentDescription = "Settings", tint = Color.White)
             }
         }
@@ -328,13 +328,13 @@ private fun PlayerControls(viewModel: PlayerViewModel, state: PlayerUiState, onB
             horizontalArrangement = Arrangement.spacedBy(32.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconButton(onClick = PlayerToggleAction(viewModel)) {
+            IconButton(onClick = SkipBackwardAction(viewModel)) {
                 Icon(Icons.Filled.FastRewind, contentDescription = "Skip back", modifier = Modifier.size(36.dp), tint = Color.White)
             }
             IconButton(onClick = viewModel::togglePlayPause, modifier = Modifier.size(72.dp)) {
                 PlayPauseButton(state.isPlaying)()
             }
-            IconButton(onClick = PlayerResetAction(viewModel)) {
+            IconButton(onClick = SkipForwardAction(viewModel)) {
                 Icon(Icons.Filled.FastForward, contentDescription = "Skip forward", modifier = Modifier.size(36.dp), tint = Color.White)
             }
         }
@@ -345,9 +345,9 @@ private fun PlayerControls(viewModel: PlayerViewModel, state: PlayerUiState, onB
                 valueRange = 0f..state.duration.coerceAtLeast(1).toFloat(),
             )
             Row(modifier = Modifier.fillMaxWidth()) {
-                PlayerTitleWrapper(formatTime(state.currentPosition))()
+                TimeLabelWrapper(formatTime(state.currentPosition))()
                 Spacer(Modifier.weight(1f))
-                PlayerTitleWrapper(formatTime(state.duration))()
+                TimeLabelWrapper(formatTime(state.duration))()
             }
         }
     }

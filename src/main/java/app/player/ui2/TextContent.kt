@@ -20,7 +20,7 @@ private fun TextContent(text: String) =
         modifier =
         Modifier
             .padding(horizontal = 8.dp, vertical = 2.dp),
-        color = ColorPalette.color5,
+        color = ColorPalette.primaryLight,
         fontWeight = FontWeight.Normal,
         style = MaterialTheme.typography.labelSmall,
     )

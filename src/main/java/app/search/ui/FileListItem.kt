@@ -84,16 +84,16 @@ fun FileListItem(
                 DropdownMenuItem(
                     text = MenuItems.openInExternalPlayer,
                     onClick = entry(onExternalPlayerClick),
-                    leadingIcon = MenuItems.leadingIcon
+                    leadingIcon = MenuItems.openInNewIcon
                 )
                 DropdownMenuItem(
                     text = MenuItems.goToFolderLocation,
                     onClick = entry(onFolderClick),
-                    leadingIcon = MenuItems.trailingIcon
+                    leadingIcon = MenuItems.folderOpenIcon
                 )
                 DropdownMenuItem(text = MenuItems.rename, onClick = entry(onRenameClick), leadingIcon = MenuItems.editIcon)
-                DropdownMenuItem(text = MenuItems.moveItem, onClick = entry(onMoveClick), leadingIcon = MenuItems.settingsIcon)
-                DropdownMenuItem(text = MenuItems.download, onClick = entry(onDownloadClick), leadingIcon = MenuItems.unlabeledIcon)
+                DropdownMenuItem(text = MenuItems.moveItem, onClick = entry(onMoveClick), leadingIcon = MenuItems.driveFileMoveIcon)
+                DropdownMenuItem(text = MenuItems.download, onClick = entry(onDownloadClick), leadingIcon = MenuItems.downloadIcon)
                 if (file.hasPublicLink) {
                     DropdownMenuItem(
                         text = MenuItems.revokePublicLink,
@@ -112,7 +112,7 @@ fun FileListItem(
                     onClick = entry(onCopyLinkClick),
                     leadingIcon = MenuItems.contentCopyIcon
                 )
-                DropdownMenuItem(text = MenuItems.deleteSizedItem, onClick = entry(onDeleteClick), leadingIcon = MenuItems.sizeIcon)
+                DropdownMenuItem(text = MenuItems.deleteErrorItem, onClick = entry(onDeleteClick), leadingIcon = MenuItems.deleteIcon)
             }
         }
     }

@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 
-class ServerSettingsTitle(private val settingsState: State<LoginUiState>) {
+class ServerSettingsIcon(private val settingsState: State<LoginUiState>) {
     @Composable
     operator fun invoke() {
         // Reading settingsState.value here makes the icon recompose when showSettings flips. It is
         // accented while settings are shown and a half-transparent neutral otherwise.
         val settingsColor =
-            if (settingsState.value.showSettings) ColorPalette.color3
-            else ColorPalette.color10.copy(alpha = 0.5f)
+            if (settingsState.value.showSettings) ColorPalette.primary
+            else ColorPalette.onSurfaceVariant.copy(alpha = 0.5f)
 
         Icon(
             Icons.Outlined.Settings,

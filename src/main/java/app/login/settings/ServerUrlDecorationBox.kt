@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.theme.ColorPalette
 
-class ServerUrlTextField(private val formState: State<LoginUiState>) {
+class ServerUrlDecorationBox(private val formState: State<LoginUiState>) {
     @Composable
     operator fun invoke(innerField: @Composable () -> Unit) {
         // The placeholder is shown only while the URL is empty.
         if (formState.value.serverUrl.isEmpty() ) {
             Text(
                 text = "http://192.168.1.100:8000",
-                color = ColorPalette.color10.copy(alpha = 0.5f),
+                color = ColorPalette.onSurfaceVariant.copy(alpha = 0.5f),
                 style = MaterialTheme.typography.bodyLarge
             )
         }

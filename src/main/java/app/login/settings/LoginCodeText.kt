@@ -15,17 +15,16 @@ import app.theme.ColorPalette
 /**
  * Displays loginCode in large, widely spaced type.
  */
-class LoginStatusText(private val formState: State<LoginUiState>) {
+class LoginCodeText(private val formState: State<LoginUiState>) {
     @Composable
     operator fun invoke() {
         Box(modifier = Modifier.padding(horizontal = 40.dp, vertical = 20.dp)) {
             // loginCode must be non-null whenever this composes. The !! below throws if it is
             // null.
-            val status = formState.value.loginCode
-            val statusText = status!!
+            val code = formState.value.loginCode!!
             Text(
-                statusText,
-                color = ColorPalette.color3,
+                code,
+                color = ColorPalette.primary,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.displayLarge.copy(fontSize = 52.sp, letterSpacing = 8.sp)
             )

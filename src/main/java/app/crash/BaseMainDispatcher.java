@@ -7,4 +7,4 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * This class declares no members of its own. Subclasses supply whatever MainCoroutineDispatcher and
  * Delay require.
  */
-public abstract class BaseExceptionHandler extends MainCoroutineDispatcher implements Delay {}
+public abstract class BaseMainDispatcher extends MainCoroutineDispatcher implements Delay {}

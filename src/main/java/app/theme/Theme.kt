@@ -26,44 +26,44 @@ import i0.g1_2
 import i0.t0_2
 
 /**
- * This is a fixed palette built from ColorPalette. secondaryContainer is color6 at 30% alpha, so
- * it blends with whatever is drawn behind it, while onSecondaryContainer uses opaque color6.
+ * This is a fixed palette built from ColorPalette. secondaryContainer is secondary at 30% alpha, so
+ * it blends with whatever is drawn behind it, while onSecondaryContainer uses opaque secondary.
  */
 private val DarkColors: ColorScheme = darkColorScheme(
-    primary = ColorPalette.color3,
+    primary = ColorPalette.primary,
     onPrimary = Color.White,
-    primaryContainer = ColorPalette.color4,
+    primaryContainer = ColorPalette.primaryContainer,
     onPrimaryContainer = Color.White,
-    secondary = ColorPalette.color6,
+    secondary = ColorPalette.secondary,
     onSecondary = Color.Black,
-    secondaryContainer = ColorPalette.color6.copy(alpha = 0.3f),
-    onSecondaryContainer = ColorPalette.color6,
-    background = ColorPalette.color0,
-    onBackground = ColorPalette.color9,
-    surface = ColorPalette.color1,
-    onSurface = ColorPalette.color9,
-    surfaceVariant = ColorPalette.color2,
-    onSurfaceVariant = ColorPalette.color10,
-    error = ColorPalette.color13,
+    secondaryContainer = ColorPalette.secondary.copy(alpha = 0.3f),
+    onSecondaryContainer = ColorPalette.secondary,
+    background = ColorPalette.background,
+    onBackground = ColorPalette.onSurface,
+    surface = ColorPalette.surface,
+    onSurface = ColorPalette.onSurface,
+    surfaceVariant = ColorPalette.surfaceVariant,
+    onSurfaceVariant = ColorPalette.onSurfaceVariant,
+    error = ColorPalette.errorColor,
     onError = Color.Black
 )
 
 /**
  * Roles not listed here, such as error and tertiary, fall back to the defaults of darkColorScheme.
- * primaryContainer is color23 at 50% alpha.
+ * primaryContainer is fallbackPrimary at 50% alpha.
  */
-private val LightColors: ColorScheme = darkColorScheme(
+private val FallbackColors: ColorScheme = darkColorScheme(
 
-    primary = ColorPalette.color23,
+    primary = ColorPalette.fallbackPrimary,
     onPrimary = Color.White,
-    primaryContainer = ColorPalette.color23.copy(alpha = 0.5f),
-    secondary = ColorPalette.color24,
+    primaryContainer = ColorPalette.fallbackPrimary.copy(alpha = 0.5f),
+    secondary = ColorPalette.fallbackSecondary,
     onSecondary = Color.Black,
-    background = ColorPalette.color20,
-    onBackground = ColorPalette.color26,
-    surface = ColorPalette.color21,
-    onSurface = ColorPalette.color26,
-    surfaceVariant = ColorPalette.color22
+    background = ColorPalette.fallbackBackground,
+    onBackground = ColorPalette.fallbackOnSurface,
+    surface = ColorPalette.fallbackSurface,
+    onSurface = ColorPalette.fallbackOnSurface,
+    surfaceVariant = ColorPalette.fallbackSurfaceVariant
 )
 
 
@@ -84,15 +84,15 @@ private val AppShapes = Shapes(
 fun ThemedSurface(
     modifier: Modifier = Modifier,
     shape: Shape = MaterialTheme.shapes.large,
-    color: Color? = null,
+    borderColor: Color? = null,
 
     content: @Composable () -> Unit
 ) =
     Surface(
         modifier = modifier,
         shape = shape,
-        color = ColorPalette.color21.copy(alpha = 0.75f),
-        border = if (color == null) BorderStroke(
+        color = ColorPalette.fallbackSurface.copy(alpha = 0.75f),
+        border = if (borderColor == null) BorderStroke(
             1.dp,
             Brush.linearGradient(
                 listOf(
@@ -104,7 +104,7 @@ fun ThemedSurface(
         else BorderStroke(
             width = 1.dp,
             brush = Brush.linearGradient(
-                listOf(color, color)
+                listOf(borderColor, borderColor)
             )
         ),
         content = content
@@ -113,7 +113,7 @@ fun ThemedSurface(
 
 /**
  * Picks one color scheme by API level and applies it with AppShapes and TextStyles.styles. Below
- * API 31 it uses the fixed LightColors. From API 34 it reads the system role colors directly. From
+ * API 31 it uses the fixed FallbackColors. From API 34 it reads the system role colors directly. From
  * 31 to 33 it builds the roles from the system tonal palettes. Every branch builds its scheme with
  * darkColorScheme.
  */
@@ -134,7 +134,7 @@ fun AppTheme(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             // The system_accent and system_neutral resources only exist from API 31, so older
             // devices get the fixed palette.
-            LightColors
+            FallbackColors
         } else {
             // The role-named resources such as system_primary_dark exist only from API 34.
             // Lowering this check would make the lookups below reference resources the platform
@@ -302,121 +302,121 @@ fun AppTheme(
 
                 // Before API 34 the scheme is derived from the system tonal palettes.
                 val neutral1 = object {
-                    val `color0_` = t0_2.a(
+                    val `tone100` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_0
                     )
-                    val `color10` = t0_2.a(
+                    val `tone99` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_10
                     )
-                    val `color20` = g1_2.a(
+                    val `tone98` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 98f
                     )
-                    val `color30` = g1_2.a(
+                    val `tone96` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 96f
                     )
-                    val `color40` = t0_2.a(
+                    val `tone95` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_50
                     )
-                    val `color50` = g1_2.a(
+                    val `tone94` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 94f
                     )
-                    val `color60` = g1_2.a(
+                    val `tone92` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 92f
                     )
-                    val `color70` = t0_2.a(
+                    val `tone90` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_100
                     )
-                    val `color80` = g1_2.a(
+                    val `tone87` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 87f
                     )
-                    val `color90` = t0_2.a(
+                    val `tone80` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_200
                     )
-                    val `color95` = t0_2.a(
+                    val `tone70` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_300
                     )
-                    val `color99` = t0_2.a(
+                    val `tone60` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_400
                     )
-                    val `color100_` = t0_2.a(
+                    val `tone50` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_500
                     )
-                    val `color110` = t0_2.a(
+                    val `tone40` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_600
                     )
-                    val `color120` = t0_2.a(
+                    val `tone30` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_700
                     )
-                    val `color130` = g1_2.a(
+                    val `tone24` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 24f
                     )
-                    val `color140` = g1_2.a(
+                    val `tone22` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 22f
                     )
-                    val `color150` = t0_2.a(
+                    val `tone20` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_800
                     )
-                    val `color160` = g1_2.a(
+                    val `tone17` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 17f
                     )
-                    val `color170` = g1_2.a(
+                    val `tone12` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 12f
                     )
-                    val `color180` = t0_2.a(
+                    val `tone10` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_900
                     )
-                    val `color190` = g1_2.a(
+                    val `tone6` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 6f
                     )
-                    val `color200` = g1_2.a(
+                    val `tone4` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral1_600
                         ), 4f
                     )
-                    val `color210` = t0_2.a(
+                    val `tone0` = t0_2.a(
                         context,
                         android.R.color.system_neutral1_1000
                     )
@@ -424,306 +424,306 @@ fun AppTheme(
 
                 // Every surface, outline and scrim role in the scheme below comes from this
                 // object. As a local anonymous object it keeps its own type, so members like
-                // neutral2.color190 resolve. All members are computed once, when the object is
+                // neutral2.tone6 resolve. All members are computed once, when the object is
                 // created.
                 val neutral2 = object {
-                    val `color0_` = t0_2.a(
+                    val `tone100` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_0
                     )
-                    val `color10` = t0_2.a(
+                    val `tone99` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_10
                     )
                     // All derived neutral2 members take system_neutral2_600 as their base. Only
-                    // the float argument differs, from 98f here down to 4f in color200.
-                    val `color20` = g1_2.a(
+                    // the float argument differs, from 98f here down to 4f in tone4.
+                    val `tone98` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 98f
                     )
-                    val `color30` = g1_2.a(
+                    val `tone96` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 96f
                     )
-                    val `color40` = t0_2.a(
+                    val `tone95` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_50
                     )
-                    val `color50` = g1_2.a(
+                    val `tone94` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 94f
                     )
-                    val `color60` = g1_2.a(
+                    val `tone92` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 92f
                     )
-                    val `color70` = t0_2.a(
+                    val `tone90` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_100
                     )
-                    val `color80` = g1_2.a(
+                    val `tone87` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 87f
                     )
-                    // color90 reads system_neutral2_200 and becomes onSurfaceVariant. color70
+                    // tone80 reads system_neutral2_200 and becomes onSurfaceVariant. tone90
                     // (neutral2_100) serves as onBackground, onSurface and inverseSurface.
-                    val `color90` = t0_2.a(
+                    val `tone80` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_200
                     )
-                    val `color95` = t0_2.a(
+                    val `tone70` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_300
                     )
-                    val `color99` = t0_2.a(
+                    val `tone60` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_400
                     )
-                    val `color100_` = t0_2.a(
+                    val `tone50` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_500
                     )
-                    val `color110` = t0_2.a(
+                    val `tone40` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_600
                     )
-                    val `color120` = t0_2.a(
+                    val `tone30` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_700
                     )
-                    // From darkest to lightest container, the arguments used are 4f (color200,
-                    // lowest), 6f (color190, background, surface and dim), 12f (color170,
-                    // container), 17f (color160, high), 22f (color140, highest) and 24f (color130,
+                    // From darkest to lightest container, the arguments used are 4f (tone4,
+                    // lowest), 6f (tone6, background, surface and dim), 12f (tone12,
+                    // container), 17f (tone17, high), 22f (tone22, highest) and 24f (tone24,
                     // bright). surfaceContainerLow is the odd one out: it reads
                     // system_neutral2_900 directly.
-                    val `color130` = g1_2.a(
+                    val `tone24` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 24f
                     )
-                    val `color140` = g1_2.a(
+                    val `tone22` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 22f
                     )
-                    val `color150` = t0_2.a(
+                    val `tone20` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_800
                     )
-                    val `color160` = g1_2.a(
+                    val `tone17` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 17f
                     )
-                    val `color170` = g1_2.a(
+                    val `tone12` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 12f
                     )
-                    val `color180` = t0_2.a(
+                    val `tone10` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_900
                     )
-                    val `color190` = g1_2.a(
+                    val `tone6` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 6f
                     )
-                    val `color200` = g1_2.a(
+                    val `tone4` = g1_2.a(
                         t0_2.a(
                             context,
                             android.R.color.system_neutral2_600
                         ), 4f
                     )
-                    val `color210` = t0_2.a(
+                    val `tone0` = t0_2.a(
                         context,
                         android.R.color.system_neutral2_1000
                     )
                 }
 
-                // Member names do not match the resource steps they read. For example, color20
-                // reads accent1_50, color40 reads accent1_200, color95 reads accent1_800 and
-                // color100_ reads accent1_1000. Check this table before changing any role mapping
+                // Member names do not match the resource steps they read. For example, tone95
+                // reads accent1_50, tone80 reads accent1_200, tone20 reads accent1_800 and
+                // tone0 reads accent1_1000. Check this table before changing any role mapping
                 // below.
                 val accent1 = object {
-                    val `color0_` = t0_2.a(
+                    val `tone100` = t0_2.a(
                         context,
                         android.R.color.system_accent1_0
                     )
-                    val `color10` = t0_2.a(
+                    val `tone99` = t0_2.a(
                         context,
                         android.R.color.system_accent1_10
                     )
-                    val `color20` = t0_2.a(
+                    val `tone95` = t0_2.a(
                         context,
                         android.R.color.system_accent1_50
                     )
-                    val `color30` = t0_2.a(
+                    val `tone90` = t0_2.a(
                         context,
                         android.R.color.system_accent1_100
                     )
-                    val `color40` = t0_2.a(
+                    val `tone80` = t0_2.a(
                         context,
                         android.R.color.system_accent1_200
                     )
-                    val `color50` = t0_2.a(
+                    val `tone70` = t0_2.a(
                         context,
                         android.R.color.system_accent1_300
                     )
-                    val `color60` = t0_2.a(
+                    val `tone60` = t0_2.a(
                         context,
                         android.R.color.system_accent1_400
                     )
-                    val `color70` = t0_2.a(
+                    val `tone50` = t0_2.a(
                         context,
                         android.R.color.system_accent1_500
                     )
-                    val `color80` = t0_2.a(
+                    val `tone40` = t0_2.a(
                         context,
                         android.R.color.system_accent1_600
                     )
-                    val `color90` = t0_2.a(
+                    val `tone30` = t0_2.a(
                         context,
                         android.R.color.system_accent1_700
                     )
-                    val `color95` = t0_2.a(
+                    val `tone20` = t0_2.a(
                         context,
                         android.R.color.system_accent1_800
                     )
-                    val `color99` = t0_2.a(
+                    val `tone10` = t0_2.a(
                         context,
                         android.R.color.system_accent1_900
                     )
-                    val `color100_` = t0_2.a(
+                    val `tone0` = t0_2.a(
                         context,
                         android.R.color.system_accent1_1000
                     )
                 }
 
-                // Uses the same positional naming as accent1: color40 reads accent2_200 and
+                // Uses the same tone naming as accent1: tone80 reads accent2_200 and
                 // becomes secondary.
                 val accent2 = object {
-                    val `color0_` = t0_2.a(
+                    val `tone100` = t0_2.a(
                         context,
                         android.R.color.system_accent2_0
                     )
-                    val `color10` = t0_2.a(
+                    val `tone99` = t0_2.a(
                         context,
                         android.R.color.system_accent2_10
                     )
-                    val `color20` = t0_2.a(
+                    val `tone95` = t0_2.a(
                         context,
                         android.R.color.system_accent2_50
                     )
-                    val `color30` = t0_2.a(
+                    val `tone90` = t0_2.a(
                         context,
                         android.R.color.system_accent2_100
                     )
-                    val `color40` = t0_2.a(
+                    val `tone80` = t0_2.a(
                         context,
                         android.R.color.system_accent2_200
                     )
-                    val `color50` = t0_2.a(
+                    val `tone70` = t0_2.a(
                         context,
                         android.R.color.system_accent2_300
                     )
-                    val `color60` = t0_2.a(
+                    val `tone60` = t0_2.a(
                         context,
                         android.R.color.system_accent2_400
                     )
-                    val `color70` = t0_2.a(
+                    val `tone50` = t0_2.a(
                         context,
                         android.R.color.system_accent2_500
                     )
-                    val `color80` = t0_2.a(
+                    val `tone40` = t0_2.a(
                         context,
                         android.R.color.system_accent2_600
                     )
-                    val `color90` = t0_2.a(
+                    val `tone30` = t0_2.a(
                         context,
                         android.R.color.system_accent2_700
                     )
-                    val `color95` = t0_2.a(
+                    val `tone20` = t0_2.a(
                         context,
                         android.R.color.system_accent2_800
                     )
-                    val `color99` = t0_2.a(
+                    val `tone10` = t0_2.a(
                         context,
                         android.R.color.system_accent2_900
                     )
-                    val `color100_` = t0_2.a(
+                    val `tone0` = t0_2.a(
                         context,
                         android.R.color.system_accent2_1000
                     )
                 }
 
-                // Uses the same positional naming as accent1: color40 reads accent3_200 and
+                // Uses the same tone naming as accent1: tone80 reads accent3_200 and
                 // becomes tertiary.
                 val accent3 = object {
-                    val `color0_` = t0_2.a(
+                    val `tone100` = t0_2.a(
                         context,
                         android.R.color.system_accent3_0
                     )
-                    val `color10` = t0_2.a(
+                    val `tone99` = t0_2.a(
                         context,
                         android.R.color.system_accent3_10
                     )
-                    val `color20` = t0_2.a(
+                    val `tone95` = t0_2.a(
                         context,
                         android.R.color.system_accent3_50
                     )
-                    val `color30` = t0_2.a(
+                    val `tone90` = t0_2.a(
                         context,
                         android.R.color.system_accent3_100
                     )
-                    val `color40` = t0_2.a(
+                    val `tone80` = t0_2.a(
                         context,
                         android.R.color.system_accent3_200
                     )
-                    val `color50` = t0_2.a(
+                    val `tone70` = t0_2.a(
                         context,
                         android.R.color.system_accent3_300
                     )
-                    val `color60` = t0_2.a(
+                    val `tone60` = t0_2.a(
                         context,
                         android.R.color.system_accent3_400
                     )
-                    val `color70` = t0_2.a(
+                    val `tone50` = t0_2.a(
                         context,
                         android.R.color.system_accent3_500
                     )
-                    val `color80` = t0_2.a(
+                    val `tone40` = t0_2.a(
                         context,
                         android.R.color.system_accent3_600
                     )
-                    val `color90` = t0_2.a(
+                    val `tone30` = t0_2.a(
                         context,
                         android.R.color.system_accent3_700
                     )
-                    val `color95` = t0_2.a(
+                    val `tone20` = t0_2.a(
                         context,
                         android.R.color.system_accent3_800
                     )
-                    val `color99` = t0_2.a(
+                    val `tone10` = t0_2.a(
                         context,
                         android.R.color.system_accent3_900
                     )
-                    val `color100_` = t0_2.a(
+                    val `tone0` = t0_2.a(
                         context,
                         android.R.color.system_accent3_1000
                     )
@@ -735,69 +735,69 @@ fun AppTheme(
                 // accent2, and the tertiary roles from accent3.
                 darkColorScheme(
 
-                    primary = accent1.color40,
+                    primary = accent1.tone80,
 
-                    onPrimary = accent1.color95,
+                    onPrimary = accent1.tone20,
 
-                    primaryContainer = accent1.color90,
+                    primaryContainer = accent1.tone30,
 
-                    onPrimaryContainer = accent1.color30,
+                    onPrimaryContainer = accent1.tone90,
 
-                    inversePrimary = accent1.`color80`,
+                    inversePrimary = accent1.`tone40`,
 
-                    secondary = accent2.color40,
+                    secondary = accent2.tone80,
 
-                    onSecondary = accent2.color95,
+                    onSecondary = accent2.tone20,
 
-                    secondaryContainer = accent2.color90,
+                    secondaryContainer = accent2.tone30,
 
-                    onSecondaryContainer = accent2.color30,
+                    onSecondaryContainer = accent2.tone90,
 
-                    tertiary = accent3.color40,
+                    tertiary = accent3.tone80,
 
-                    onTertiary = accent3.color95,
+                    onTertiary = accent3.tone20,
 
-                    tertiaryContainer = accent3.color90,
+                    tertiaryContainer = accent3.tone30,
 
-                    onTertiaryContainer = accent3.color30,
+                    onTertiaryContainer = accent3.tone90,
 
-                    background = neutral2.`color190`,
+                    background = neutral2.`tone6`,
 
-                    onBackground = neutral2.`color70`,
+                    onBackground = neutral2.`tone90`,
 
-                    surface = neutral2.`color190`,
+                    surface = neutral2.`tone6`,
 
-                    onSurface = neutral2.`color70`,
+                    onSurface = neutral2.`tone90`,
 
-                    surfaceVariant = neutral2.`color120`,
+                    surfaceVariant = neutral2.`tone30`,
 
-                    onSurfaceVariant = neutral2.color90,
+                    onSurfaceVariant = neutral2.tone80,
 
-                    surfaceTint = accent1.color40,
+                    surfaceTint = accent1.tone80,
 
-                    inverseSurface = neutral2.`color70`,
+                    inverseSurface = neutral2.`tone90`,
 
-                    inverseOnSurface = neutral2.`color150`,
+                    inverseOnSurface = neutral2.`tone20`,
 
-                    outline = neutral2.color99,
+                    outline = neutral2.tone60,
 
-                    outlineVariant = neutral2.`color120`,
+                    outlineVariant = neutral2.`tone30`,
 
-                    scrim = neutral2.`color210`,
+                    scrim = neutral2.`tone0`,
 
-                    surfaceBright = neutral2.`color130`,
+                    surfaceBright = neutral2.`tone24`,
 
-                    surfaceContainer = neutral2.`color170`,
+                    surfaceContainer = neutral2.`tone12`,
 
-                    surfaceContainerHigh = neutral2.`color160`,
+                    surfaceContainerHigh = neutral2.`tone17`,
 
-                    surfaceContainerHighest = neutral2.`color140`,
+                    surfaceContainerHighest = neutral2.`tone22`,
 
-                    surfaceContainerLow = neutral2.`color180`,
+                    surfaceContainerLow = neutral2.`tone10`,
 
-                    surfaceContainerLowest = neutral2.`color200`,
+                    surfaceContainerLowest = neutral2.`tone4`,
 
-                    surfaceDim = neutral2.`color190`,
+                    surfaceDim = neutral2.`tone6`,
                 )
             }
         }
@@ -812,13 +812,13 @@ fun AppTheme(
             // Precondition: the view's context must be the Activity itself. An as-cast throws
             // ClassCastException for any other context, including a wrapper around an Activity.
             val window = (view.context as Activity).window
-            // Color(0) is ARGB 0x00000000, fully transparent, so content drawn behind the status
+            // Transparent is ARGB 0x00000000, so content drawn behind the status
             // bar shows through.
             @Suppress("DEPRECATION")
-            window.statusBarColor = Color(0).toArgb()
+            window.statusBarColor = Color.Transparent.toArgb()
             // The navigation bar gets the same transparent value as the status bar.
             @Suppress("DEPRECATION")
-            window.navigationBarColor = Color(0).toArgb()
+            window.navigationBarColor = Color.Transparent.toArgb()
 
 
             // Each insets controller is picked by the running API level.

@@ -14,7 +14,7 @@ import app.downloads.DownloadsScreen
 import app.files.ui2.MobileHomeScreen
 import app.login.ui.MobileLoginScreen
 import app.navigation2.DetailsFileIdArgument
-import app.navigation2.NavigateToLogin
+import app.navigation2.PopUpToLogin
 import app.navigation2.PlayerFileIdArgument
 import app.navigation2.PlayerStartPositionArgument
 import app.player.ui2.PlayerScreen
@@ -29,14 +29,14 @@ import ui.details.DetailsScreen
 const val HOME_ROUTE = "home?folderId={folderId}&folderName={folderName}"
 
 /**
- * The phone UI's graph; title is the start destination (login or home, by the session).
+ * The phone UI's graph; startDestination is login or home, by the session.
  */
 @Composable
-fun Navigation(title: String) {
+fun Navigation(startDestination: String) {
     val navController = rememberNavController()
-    NavHost(navController = navController, startDestination = title) {
+    NavHost(navController = navController, startDestination = startDestination) {
         composable("login") {
-            MobileLoginScreen(onDone = { navController.navigate("home", NavigateToLogin) })
+            MobileLoginScreen(onDone = { navController.navigate("home", PopUpToLogin) })
         }
         composable(
             route = HOME_ROUTE,

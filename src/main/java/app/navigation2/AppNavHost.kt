@@ -10,7 +10,7 @@ import androidx.navigation.navArgument
 import app.player.ui2.PlayerScreen
 import app.search.SearchScreen
 import app.settings.SettingsScreen
-import app.ui.home.ContentStateComposables
+import app.ui.home.HomeScreen
 import com.renririo.data.AuthRepository
 import daldetec.FolderScreen
 import login.LoginScreen
@@ -33,13 +33,13 @@ fun AppNavHost(
         composable("login") {
             LoginScreen(
                 onDone = {
-                    navController.navigate("home", NavigateToLogin)
+                    navController.navigate("home", PopUpToLogin)
                 }
             )
         }
         
         composable("home") {
-            ContentStateComposables(
+            HomeScreen(
                 onOpenDetails = { fileId -> navController.navigate("details/$fileId") },
                 onOpenFolder = { folderId -> navController.navigate("folder/$folderId") },
                 onSearch = { navController.navigate("search") },
@@ -108,7 +108,7 @@ fun AppNavHost(
             SettingsScreen(
                 onBack = { navController.popBackStack() },
                 onLogout = {
-                    navController.navigate("login", NavigateToHome)
+                    navController.navigate("login", PopUpToHome)
                 }
             )
         }

@@ -7,16 +7,16 @@ import java.io.File
 
 suspend fun loadFileDetailsCoroutine(viewModel: DetailsViewModel) {
     // Clears any earlier error so a reload does not show stale failure text.
-    viewModel._mutableState.value = viewModel._mutableState.value.copy(isLoading = true, error = null)
+    viewModel._state.value = viewModel._state.value.copy(isLoading = true, error = null)
 
     val serverUrl = viewModel.settingsRepository.getServerUrl()
     // isLoading stays true until the details request below returns.
-    viewModel._mutableState.value = viewModel._mutableState.value.copy(serverUrl = serverUrl)
+    viewModel._state.value = viewModel._state.value.copy(serverUrl = serverUrl)
 
     // Either branch ends with isLoading false.
     viewModel.filesRepository.getFile(viewModel.fileId).fold(
         onSuccess = { file ->
-            viewModel._mutableState.value = viewModel._mutableState.value.copy(
+            viewModel._state.value = viewModel._state.value.copy(
                 isLoading = false,
                 file = file
             )
@@ -29,7 +29,7 @@ suspend fun loadFileDetailsCoroutine(viewModel: DetailsViewModel) {
             if (localFile.exists() && localFile.length() > 0) {
                 // Only a non-empty file counts as downloaded. It is marked successful without any
                 // downloadId.
-                viewModel._mutableState.value = viewModel._mutableState.value.copy(
+                viewModel._state.value = viewModel._state.value.copy(
                     isFileLocal = true,
                     localFilePath = localFile.absolutePath,
                     downloadStatus = DownloadManager.STATUS_SUCCESSFUL
@@ -37,7 +37,7 @@ suspend fun loadFileDetailsCoroutine(viewModel: DetailsViewModel) {
             }
         },
         onFailure = { error ->
-            viewModel._mutableState.value = viewModel._mutableState.value.copy(
+            viewModel._state.value = viewModel._state.value.copy(
                 isLoading = false,
                 error = error.message ?: "Failed to load file details"
             )

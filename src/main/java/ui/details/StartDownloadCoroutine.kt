@@ -53,12 +53,12 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
                 DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI
             )
 
-            val dm = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             // This id is the only link to the download; polling queries by it.
-            val downloadId = dm.enqueue(request)
+            val downloadId = downloadManager.enqueue(request)
             
             // Update state to show download started
-            viewModel._mutableState.value = viewModel._mutableState.value.copy(
+            viewModel._state.value = viewModel._state.value.copy(
                 downloadStarted = true,
                 downloadId = downloadId,
                 downloadStatus = DownloadManager.STATUS_PENDING,
@@ -72,7 +72,7 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
             
             // Poll download progress periodically
             viewModel.viewModelScope.launch {
-                val dm = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 var isDownloading = true
                 var lastTime = System.currentTimeMillis()
                 // Starts at 0, so the first speed sample counts every byte downloaded before that
@@ -80,7 +80,7 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
                 var lastBytes = 0L
                 while (isDownloading) {
                     val query = DownloadManager.Query().setFilterById(downloadId)
-                    val cursor = dm.query(query)
+                    val cursor = downloadManager.query(query)
                     // If the row is gone, for example after the download is removed, polling stops
                     // without a final status.
                     if (cursor != null && cursor.moveToFirst()) {
@@ -106,7 +106,7 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
                             lastTime = currentTime
                             lastBytes = bytesSoFar
                             
-                            viewModel._mutableState.value = viewModel._mutableState.value.copy(
+                            viewModel._state.value = viewModel._state.value.copy(
                                 downloadStatus = status,
                                 downloadProgress = progress,
                                 downloadedBytes = bytesSoFar,
@@ -117,10 +117,10 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
                             if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                 // Rebuilds the path the same way as
                                 // setDestinationInExternalPublicDir above.
-                                val filename = viewModel._mutableState.value.file?.fileName ?: ""
+                                val filename = viewModel._state.value.file?.fileName ?: ""
                                 val publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                                 val localFile = File(publicDir, filename)
-                                viewModel._mutableState.value = viewModel._mutableState.value.copy(
+                                viewModel._state.value = viewModel._state.value.copy(
                                     localFilePath = localFile.absolutePath,
                                     isFileLocal = true
                                 )
@@ -146,7 +146,7 @@ suspend fun startDownloadCoroutine(viewModel: DetailsViewModel, context: Context
             // Covers setup through enqueue only. Exceptions inside the launched polling coroutine
             // are not caught here.
             Toast.makeText(context, "Download failed: ${e.message}", Toast.LENGTH_LONG).show()
-            viewModel._mutableState.value = viewModel._mutableState.value.copy(
+            viewModel._state.value = viewModel._state.value.copy(
                 error = e.message,
                 downloadStarted = false
             )

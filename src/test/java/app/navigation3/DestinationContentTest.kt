@@ -24,7 +24,7 @@ class DestinationContentTest {
     @Test
     fun rendersTheEntrysComposeDestination() {
         // The supplied controller carries the Compose navigators that composable() needs.
-        val navController = ContextSupplier(RuntimeEnvironment.getApplication())() as NavHostController
+        val navController = NavControllerFactory(RuntimeEnvironment.getApplication())() as NavHostController
         navController.graph = navController.createGraph("home") { composable("home") { Text("Home screen") } }
         val entry = navController.currentBackStackEntry!!
         rule.setContent { AnimatedContent(entry, label = "entry") { DestinationContent(it, this)() } }

@@ -37,7 +37,7 @@ suspend fun ObserveCodeAction(code: String, authRepository: AuthRepository, stat
 /**
  * Reads the bot's name from the typed server URL, before it is saved; an unreachable URL has none.
  */
-suspend fun PollLoginStatusAction(url: String, state: MutableStateFlow<LoginUiState>) {
+suspend fun FetchBotNameAction(url: String, state: MutableStateFlow<LoginUiState>) {
     val botName = withContext(Dispatchers.IO) {
         runCatching {
             val connection = URL("${url.trim().trimEnd('/')}/api/auth/bot").openConnection()

@@ -49,7 +49,7 @@ fun MobileLoginScreen(onDone: () -> Unit) {
         viewModel.onUrlChanged(snapshotFlow { state.value.serverUrl }.first { it.isNotEmpty() })
     }
     Box(Modifier.fillMaxSize().statusBarsPadding().padding(24.dp)) {
-        IconButton(onClick = ResetSessionLambda(viewModel), modifier = Modifier.align(Alignment.TopEnd)) {
+        IconButton(onClick = ToggleServerSettingsLambda(viewModel), modifier = Modifier.align(Alignment.TopEnd)) {
             ServerSettingsIconLambda(state)()
         }
         Column(

@@ -6,7 +6,7 @@ import app.files.ui.FolderRow
 
 /** Content of the "Your Library" section: the row of library folders. */
 internal class LibraryFoldersContent(
-    private val uiState: State<ContinueWatchingState>,
+    private val uiState: State<HomeUiState>,
     private val onItemClick: (Int) -> Unit,
 ) {
     @Composable

@@ -56,18 +56,18 @@ private val ScheduleIcon: ImageVector
 
 /** Lazy list item showing the "Recently Added" section. */
 internal class RecentlyAddedItem(
-    private val uiState: State<ContinueWatchingState>,
+    private val uiState: State<HomeUiState>,
     private val onItemClick: (Int) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        // FavoritesRow shares this item's state and click callback.
-        ContentStateComposables.HomeSection(
+        // RecentlyAddedRow shares this item's state and click callback.
+        HomeScreen.HomeSection(
             title = "Recently Added",
             subtitle = "Latest uploads",
             icon = ScheduleIcon,
             content = {
-                FavoritesRow(uiState = uiState, onItemClick = onItemClick)
+                RecentlyAddedRow(uiState = uiState, onItemClick = onItemClick)
             },
         )
     }

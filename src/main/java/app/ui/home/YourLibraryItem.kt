@@ -8,12 +8,12 @@ import androidx.compose.material.icons.filled.Folder
 
 /** Lazy list item showing the "Your Library" section with its folder count. */
 internal class YourLibraryItem(
-    private val uiState: State<ContinueWatchingState>,
+    private val uiState: State<HomeUiState>,
     private val onItemClick: (Int) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        ContentStateComposables.HomeSection(
+        HomeScreen.HomeSection(
             title = "Your Library",
             subtitle = "${uiState.value.folders.size} folders",
             icon = Icons.Filled.Folder,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.settings.InitLoginAction
 import app.login.settings.ObserveCodeAction
-import app.login.settings.PollLoginStatusAction
+import app.login.settings.FetchBotNameAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -90,7 +90,7 @@ class LoginViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(isWaiting = false)
     }
 
-    fun toggleLogs() {
+    fun toggleSettings() {
         _uiState.value = _uiState.value.copy(showSettings = !_uiState.value.showSettings)
     }
 
@@ -110,7 +110,7 @@ class LoginViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(serverUrl = url)
         if (url.startsWith("http") && url.length > 10) {
             viewModelScope.launch {
-                PollLoginStatusAction(url, _uiState)
+                FetchBotNameAction(url, _uiState)
             }
         }
     }

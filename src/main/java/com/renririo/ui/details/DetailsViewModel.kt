@@ -31,8 +31,8 @@ class DetailsViewModel @Inject constructor(
      */
     internal val fileId: Int = savedStateHandle.get<Int>("fileId") ?: 0
 
-    internal val _mutableState = MutableStateFlow(DetailsUiState())
-    val state: StateFlow<DetailsUiState> = _mutableState.asStateFlow()
+    internal val _state = MutableStateFlow(DetailsUiState())
+    val state: StateFlow<DetailsUiState> = _state.asStateFlow()
 
     init {
         viewModelScope.launch { loadFileDetails() }
@@ -44,7 +44,7 @@ class DetailsViewModel @Inject constructor(
 
     internal suspend fun loadProgress() {
         filesRepository.getWatchProgress(fileId).onSuccess { progress ->
-            _mutableState.value = _mutableState.value.copy(watchProgress = progress)
+            _state.value = _state.value.copy(watchProgress = progress)
         }
     }
 
@@ -52,13 +52,13 @@ class DetailsViewModel @Inject constructor(
      * Queues the shown file's download into Downloads and follows its progress in the state.
      */
     fun startDownload(context: Context) {
-        val file = _mutableState.value.file ?: return
-        viewModelScope.launch { startDownloadCoroutine(this@DetailsViewModel, context, _mutableState.value.serverUrl, file) }
+        val file = _state.value.file ?: return
+        viewModelScope.launch { startDownloadCoroutine(this@DetailsViewModel, context, _state.value.serverUrl, file) }
     }
 
     fun getThumbnailUrl(): String {
         // Reads serverUrl from the current state at call time.
-        return "${_mutableState.value.serverUrl}/api/stream/$fileId/thumbnail"
+        return "${_state.value.serverUrl}/api/stream/$fileId/thumbnail"
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.renririo.ui.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.home.ContinueWatchingState
+import app.ui.home.HomeUiState
 import app.ui.home.loadHomeData
 import com.renririo.data.ContentRepository
 import com.renririo.data.FileRepository
@@ -24,8 +24,8 @@ class HomeViewModel @Inject constructor(
     internal val settingsRepository: SettingsRepository,
 ) : ViewModel() {
 
-    internal val _uiState = MutableStateFlow(ContinueWatchingState())
-    val uiState: StateFlow<ContinueWatchingState> = _uiState.asStateFlow()
+    internal val _uiState = MutableStateFlow(HomeUiState())
+    val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
 
     init {
         viewModelScope.launch {

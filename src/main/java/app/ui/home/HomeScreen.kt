@@ -25,7 +25,7 @@ import app.theme.ColorPalette
 import com.renririo.ui.home.HomeViewModel
 
 /** The TV home and its pieces: the header, the loading content and a titled section. */
-object ContentStateComposables {
+object HomeScreen {
 
     @Composable
     operator fun invoke(
@@ -55,7 +55,7 @@ object ContentStateComposables {
             }
             val error = uiState.value.error
             when {
-                uiState.value.isLoading -> item { HomeContent() }
+                uiState.value.isLoading -> item { HomeLoading() }
                 error != null -> item { Text(error, color = ColorPalette.Error) }
                 else -> {
                     item { RecentlyAddedItem(uiState, onOpenDetails)(this) }
@@ -67,7 +67,7 @@ object ContentStateComposables {
 
     /** Shown while the home loads. */
     @Composable
-    fun HomeContent() {
+    fun HomeLoading() {
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = ColorPalette.accent)
         }

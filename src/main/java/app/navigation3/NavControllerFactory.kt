@@ -11,7 +11,7 @@ import androidx.navigation.compose.DialogNavigator
 /**
  * Defers the call on the captured context until the value is requested.
  */
-class ContextSupplier(private val context: Context) : () -> Any {
+class NavControllerFactory(private val context: Context) : () -> Any {
     override fun invoke(): Any {
         return NavHostController(context).apply {
             navigatorProvider.addNavigator(ComposeNavGraphNavigator(navigatorProvider))

@@ -4,7 +4,7 @@ import com.renririo.data.model.FileItem
 import com.renririo.data.model.Folder
 
 /** The TV home's state; the defaults describe the first render, while loading. */
-data class ContinueWatchingState(
+data class HomeUiState(
     val isLoading: Boolean = true,
     val error: String? = null,
     val userName: String? = null,

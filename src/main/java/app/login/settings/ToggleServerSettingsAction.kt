@@ -5,8 +5,8 @@ import com.renririo.ui.auth.LoginViewModel
 /**
  * Implements () -> Unit so an instance can be passed wherever a no-argument callback is expected.
  */
-class ResendCodeAction(private val viewModel: LoginViewModel) : () -> Unit {
+class ToggleServerSettingsAction(private val viewModel: LoginViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.toggleLogs()
+        viewModel.toggleSettings()
     }
 }

@@ -5,7 +5,7 @@ import com.renririo.ui.auth.LoginViewModel
 /**
  * Makes the same call as RetryLoginAction: cancelling requests a new login code.
  */
-class CancelLoginAction(private val viewModel: LoginViewModel) : () -> Unit {
+class NewCodeAction(private val viewModel: LoginViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.generateLoginCode()
     }

@@ -12,7 +12,7 @@ import app.files.ui.SmallFileCard
 
 /** The row of recently added files; a click gives the file's id. */
 @Composable
-internal fun FavoritesRow(uiState: State<ContinueWatchingState>, onItemClick: (Int) -> Unit) {
+internal fun RecentlyAddedRow(uiState: State<HomeUiState>, onItemClick: (Int) -> Unit) {
     LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         items(uiState.value.recentFiles) { file ->
             SmallFileCard(

@@ -6,8 +6,8 @@ import androidx.compose.ui.focus.FocusState
 /**
  * Fits onFocusChanged directly. The state is true only while the observed element holds focus.
  */
-class ButtonEnabledUpdater(private val enabledState: MutableState<Boolean>) : (FocusState) -> Unit {
+class FocusStateUpdater(private val focusedState: MutableState<Boolean>) : (FocusState) -> Unit {
     override fun invoke(state: FocusState) {
-        enabledState.value = state.isFocused
+        focusedState.value = state.isFocused
     }
 }

@@ -2,13 +2,13 @@ package app.login.ui
 
 import com.renririo.ui.auth.LoginViewModel
 
-internal class ResetSessionLambda(
+internal class ToggleServerSettingsLambda(
     private val viewModel: LoginViewModel
 ) : () -> Unit {
     /**
-     * Whatever the class name suggests, invoking only toggles the view model's logs.
+     * Each call opens or closes the server settings panel.
      */
     override fun invoke() {
-        viewModel.toggleLogs()
+        viewModel.toggleSettings()
     }
 }

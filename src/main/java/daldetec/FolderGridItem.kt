@@ -2,7 +2,7 @@ package daldetec
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import app.files.ui.folderCard
+import app.files.ui.FolderCard
 import com.renririo.data.model.Folder
 
 /**
@@ -14,5 +14,5 @@ fun FolderGridItem(
     onFolderClick: (Folder) -> Unit
 ): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val folder = folders[index]
-    folderCard(folder, { onFolderClick(folder) })
+    FolderCard(folder, { onFolderClick(folder) })
 }

@@ -14,7 +14,7 @@ class FileGridItem(
 ) {
     @Composable
     operator fun invoke(
-        tvLazyGridItemScope: LazyGridItemScope,
+        scope: LazyGridItemScope,
         index: Int,
     ) {
             // Index must be within the bounds of items.

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.search.ui.ClearQueryAction
-import app.search.ui.DismissCallback
+import app.search.ui.HideKeyboardAction
 import app.search.ui.QueryChangedHandler
 import app.search.ui.SearchBarSlots
 import app.theme.ColorPalette
@@ -53,7 +53,7 @@ fun SearchScreen(onOpenDetails: (Int) -> Unit, onBack: () -> Unit) {
                 items(
                     results.size,
                     key = { index -> FileItemIdGetter(results[index]) },
-                    contentType = IndexedNullMapper(NullKeySelector, results),
+                    contentType = IndexedNullMapper(NullContentTypeSelector, results),
                 ) { index -> gridItem(this, index) }
             }
         }
@@ -80,7 +80,7 @@ fun SearchQueryBar(
                 { IconButton(onClick = ClearQueryAction(viewModel), content = clearIcon) }
             },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = DismissCallback(LocalSoftwareKeyboardController.current)),
+            keyboardActions = KeyboardActions(onSearch = HideKeyboardAction(LocalSoftwareKeyboardController.current)),
             singleLine = true,
         )
     }

@@ -22,7 +22,7 @@ fun FolderRow(title: String, folders: List<Folder>, onItemClick: (Int) -> Unit) 
         }
         LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             items(folders) { folder ->
-                folderCard(folder, { onItemClick(folder.id) }, Modifier.width(160.dp))
+                FolderCard(folder, { onItemClick(folder.id) }, Modifier.width(160.dp))
             }
         }
     }

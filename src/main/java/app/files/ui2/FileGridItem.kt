@@ -16,9 +16,9 @@ class FileGridItem(
     private val uiState: State<MobileHomeUiState>,
     private val viewModel: MobileHomeViewModel,
     private val onFileClick: (FileItem) -> Unit,
-    private val menuState: MutableState<FileItem?>,
-    private val dialogState: MutableState<FileItem?>,
-    private val sheetState: MutableState<FileItem?>
+    private val menuFile: MutableState<FileItem?>,
+    private val deleteTarget: MutableState<FileItem?>,
+    private val moveTarget: MutableState<FileItem?>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -32,12 +32,12 @@ class FileGridItem(
             hasSelection = uiState.value.hasSelection,
             // While a selection is active a click toggles the file instead of opening it
             onClick = FileSelectToggle(viewModel, file, { onFileClick(file) }, uiState),
-            onLongClick = FileDeselectAction(viewModel, file),
-            onShowMenu = { menuState.value = it },
-            onShowDialog = FileSetter(dialogState),
-            onShowSheet = FileSetter(sheetState),
+            onLongClick = ToggleFileSelectionAction(viewModel, file),
+            onShowMenu = { menuFile.value = it },
+            onRequestDelete = FileSetter(deleteTarget),
+            onRequestMove = FileSetter(moveTarget),
             onToggleSelect = { viewModel.toggleSelection(it.id, false) },
-            onCopyLink = FileClickHandler(viewModel),
+            onCopyLink = CopyDownloadLinkHandler(viewModel),
             onDownload = { viewModel.downloadFile(it) },
             onShare = { viewModel.shareFile(it) },
             onDelete = { viewModel.deleteFile(it) }

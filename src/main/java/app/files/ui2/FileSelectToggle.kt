@@ -7,15 +7,15 @@ import com.renririo.ui.mobile.home.MobileHomeViewModel
 class FileSelectToggle(
     private val viewModel: MobileHomeViewModel,
     private val file: FileItem,
-    private val selectFile: (Int) -> Unit,
+    private val openFile: (Int) -> Unit,
     private val state: State<MobileHomeUiState>
 ) : () -> Unit {
     /**
-     * While a selection exists, a click toggles this file in it; otherwise selectFile gets its
+     * While a selection exists, a click toggles this file in it; otherwise openFile gets its
      * id.
      */
     override fun invoke() {
         if (state.value.hasSelection) viewModel.toggleSelection(file.id, false)
-        else selectFile(file.id)
+        else openFile(file.id)
     }
 }

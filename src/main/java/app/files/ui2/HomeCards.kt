@@ -73,8 +73,8 @@ fun FileGridItemContent(
     onClick: () -> Unit,
     onLongClick: () -> Unit,
     onShowMenu: (FileItem) -> Unit,
-    onShowDialog: (FileItem) -> Unit,
-    onShowSheet: (FileItem) -> Unit,
+    onRequestDelete: (FileItem) -> Unit,
+    onRequestMove: (FileItem) -> Unit,
     onToggleSelect: (FileItem) -> Unit,
     onCopyLink: (FileItem) -> Unit,
     onDownload: (FileItem) -> Unit,
@@ -117,8 +117,8 @@ fun FileGridItemContent(
                 DropdownMenuItem(text = { Text("Copy Download Link") }, onClick = { menuOpen = false; onCopyLink(file) })
                 DropdownMenuItem(text = { Text("Download") }, onClick = { menuOpen = false; onDownload(file) })
                 DropdownMenuItem(text = { Text("Share") }, onClick = { menuOpen = false; onShare(file) })
-                DropdownMenuItem(text = { Text("Move") }, onClick = { menuOpen = false; onShowSheet(file) })
-                DropdownMenuItem(text = { Text("Delete") }, onClick = { menuOpen = false; onShowDialog(file) })
+                DropdownMenuItem(text = { Text("Move") }, onClick = { menuOpen = false; onRequestMove(file) })
+                DropdownMenuItem(text = { Text("Delete") }, onClick = { menuOpen = false; onRequestDelete(file) })
             }
         }
     }

@@ -65,18 +65,18 @@ fun MobileHomeScreen(
 
     deleteTarget.value?.let { file ->
         AlertDialog(
-            onDismissRequest = ClearFileSelectionAction(deleteTarget),
-            confirmButton = { TextButton(onClick = FileOpenAction(viewModel, deleteTarget), content = deleteFileConfirm) },
-            dismissButton = { TextButton(onClick = ClearFileSelectionAction(deleteTarget), content = cancelDeleteFile) },
+            onDismissRequest = ClearFileTargetAction(deleteTarget),
+            confirmButton = { TextButton(onClick = DeleteFileConfirmAction(viewModel, deleteTarget), content = deleteFileConfirm) },
+            dismissButton = { TextButton(onClick = ClearFileTargetAction(deleteTarget), content = cancelDeleteFile) },
             title = deleteFileTitle,
             text = { Text(file.fileName) }
         )
     }
     deleteFolderTarget.value?.let { folder ->
         AlertDialog(
-            onDismissRequest = ClearFolderSelectionAction(deleteFolderTarget),
-            confirmButton = { TextButton(onClick = FolderMoveAction(viewModel, deleteFolderTarget), content = deleteFolderConfirm) },
-            dismissButton = { TextButton(onClick = ClearFolderSelectionAction(deleteFolderTarget), content = cancelDelete) },
+            onDismissRequest = ClearFolderTargetAction(deleteFolderTarget),
+            confirmButton = { TextButton(onClick = DeleteFolderConfirmAction(viewModel, deleteFolderTarget), content = deleteFolderConfirm) },
+            dismissButton = { TextButton(onClick = ClearFolderTargetAction(deleteFolderTarget), content = cancelDelete) },
             title = deleteFolderTitle,
             text = { Text(folder.name) }
         )
@@ -91,13 +91,13 @@ fun MobileHomeScreen(
         )
     }
     moveTarget.value?.let { file ->
-        MoveTargetDialog(state.folders, ClearFileSelectionAction(moveTarget)) {
+        MoveTargetDialog(state.folders, ClearFileTargetAction(moveTarget)) {
             moveTarget.value = null
             viewModel.moveFile(file, it)
         }
     }
     moveFolderTarget.value?.let { folder ->
-        MoveTargetDialog(state.folders.filter { it.id != folder.id }, ClearFolderSelectionAction(moveFolderTarget)) {
+        MoveTargetDialog(state.folders.filter { it.id != folder.id }, ClearFolderTargetAction(moveFolderTarget)) {
             moveFolderTarget.value = null
             viewModel.moveFolder(folder, it)
         }
@@ -126,7 +126,7 @@ fun MobileHomeScreen(
 
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
         if (state.hasSelection) Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = viewModel::resetFilter, content = clearSelectionIcon)
+            IconButton(onClick = viewModel::clearSelection, content = clearSelectionIcon)
             Text(
                 "${state.selectedFolderIds.size + state.selectedFileIds.size} selected",
                 modifier = Modifier.weight(1f).padding(horizontal = 8.dp),
@@ -185,8 +185,8 @@ fun MobileHomeScreen(
                         // While a selection is active a click toggles the folder instead of opening it
                         onClick = FolderInvoker(if (state.hasSelection) selectFolder else viewModel::openFolder, folder),
                         onLongClick = FolderInvoker(selectFolder, folder),
-                        onMove = SelectFolderAction2(moveFolderTarget),
-                        onDelete = SelectFolderAction2(deleteFolderTarget)
+                        onMove = SetFolderTargetAction(moveFolderTarget),
+                        onDelete = SetFolderTargetAction(deleteFolderTarget)
                     )
                 }
                 if (state.files.isNotEmpty()) item(content = { SectionHeader("Files") })

@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 
 internal class DeleteConfirmAction(
     val viewModel: SearchViewModel,
-    val selectedFile: MutableState<FileItem?>,
+    val deleteTarget: MutableState<FileItem?>,
 ) : (() -> Unit) {
     override fun invoke() {
         // The selection must be non-null here, or this throws a NullPointerException.
-        val file = selectedFile.value!!
+        val file = deleteTarget.value!!
         viewModel.viewModelScope.launch { viewModel.deleteFile(file) }
         // Launching does not wait, so the selection clears before the deletion finishes.
-        selectedFile.value = null
+        deleteTarget.value = null
     }
 }

@@ -29,14 +29,14 @@ internal fun RenameFileDialog(viewModel: SearchViewModel, renameTarget: MutableS
     val file = renameTarget.value ?: return
     val name = remember(file.id) { mutableStateOf(file.fileName) }
     AlertDialog(
-        onDismissRequest = ClearSelectedFileAction(renameTarget),
+        onDismissRequest = ClearFileStateAction(renameTarget),
         confirmButton = {
             TextButton(onClick = {
                 viewModel.viewModelScope.launch { viewModel.renameFile(file, name.value) }
                 renameTarget.value = null
             }, content = MenuItems.confirmButton)
         },
-        dismissButton = { TextButton(onClick = ClearSelectedFileAction(renameTarget), content = MenuItems.cancelButton) },
+        dismissButton = { TextButton(onClick = ClearFileStateAction(renameTarget), content = MenuItems.cancelButton) },
         title = MenuItems.rename,
         text = { OutlinedTextField(value = name.value, onValueChange = { name.value = it }, singleLine = true) }
     )
@@ -51,9 +51,9 @@ internal fun MoveFileDialog(viewModel: SearchViewModel, folders: List<Folder>, m
         moveTarget.value = null
     }
     AlertDialog(
-        onDismissRequest = ClearSelectedFileAction(moveTarget),
+        onDismissRequest = ClearFileStateAction(moveTarget),
         confirmButton = MenuItems.emptyContent,
-        dismissButton = { TextButton(onClick = ClearSelectedFileAction(moveTarget), content = MenuItems.cancelAction) },
+        dismissButton = { TextButton(onClick = ClearFileStateAction(moveTarget), content = MenuItems.cancelAction) },
         title = MenuItems.moveAction,
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
@@ -66,12 +66,12 @@ internal fun MoveFileDialog(viewModel: SearchViewModel, folders: List<Folder>, m
 
 /** What the result's row holds for the file: name, size, type, chat and folder. */
 @Composable
-internal fun FileInfoDialog(folders: List<Folder>, pendingFile: MutableState<FileItem?>) {
-    val file = pendingFile.value ?: return
+internal fun FileInfoDialog(folders: List<Folder>, infoFile: MutableState<FileItem?>) {
+    val file = infoFile.value ?: return
     val folderName = file.folderId?.let { id -> folders.firstOrNull { it.id == id }?.name ?: "#$id" } ?: "Root Directory"
     AlertDialog(
-        onDismissRequest = ClearSelectedFileAction(pendingFile),
-        confirmButton = { TextButton(onClick = ClearSelectedFileAction(pendingFile)) { Text("Close") } },
+        onDismissRequest = ClearFileStateAction(infoFile),
+        confirmButton = { TextButton(onClick = ClearFileStateAction(infoFile)) { Text("Close") } },
         title = { Text(file.fileName) },
         text = {
             Column {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.renririo.data.model.FileItem
 import com.renririo.ui.search.SearchViewModel
-import app.search.CopyDownloadLinkCoroutine
+import app.search.CopyDownloadLinkJob
 import app.search.copyPublicLink
 import app.search.downloadFile
 import app.search.openInExternalPlayer
@@ -17,35 +17,35 @@ import kotlinx.coroutines.launch
 
 internal class FileListItemContent(
     val items: List<Any?>,
-    val onSelect: Function1<Any?, Unit>,
-    val onMenuOpen: Function2<Int, String, Unit>,
+    val onOpenFile: Function1<Any?, Unit>,
+    val onOpenFolder: Function2<Int, String, Unit>,
     val searchState: State<SearchUiState>,
-    val selectedFile: MutableState<FileItem?>,
-    val pendingFile: MutableState<FileItem?>,
+    val menuFile: MutableState<FileItem?>,
+    val infoFile: MutableState<FileItem?>,
     val deleteTarget: MutableState<FileItem?>,
     val viewModel: SearchViewModel,
     val renameTarget: MutableState<FileItem?>,
     val moveTarget: MutableState<FileItem?>,
 ) {
     @Composable
-    operator fun invoke(pad: LazyItemScope, i: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every element must be a FileItem, or this cast throws ClassCastException.
-        val file = items[i] as FileItem
+        val file = items[index] as FileItem
         FileListItem(
             file = file,
             serverUrl = searchState.value.serverUrl,
-            onClick = onSelect,
-            onMoreClick = { selectedFile.value = it },
-            onInfoClick = { pendingFile.value = it },
+            onClick = onOpenFile,
+            onMoreClick = { menuFile.value = it },
+            onInfoClick = { infoFile.value = it },
             onDeleteClick = { deleteTarget.value = it },
             onDownloadClick = { fileItem -> viewModel.viewModelScope.launch { viewModel.downloadFile(fileItem) } },
             onExternalPlayerClick = { fileItem -> viewModel.viewModelScope.launch { viewModel.openInExternalPlayer(fileItem) } },
             onCopyPublicLinkClick = { fileItem -> viewModel.viewModelScope.launch { viewModel.copyPublicLink(fileItem) } },
             onRevokeLinkClick = { fileItem -> viewModel.viewModelScope.launch { viewModel.revokePublicLink(fileItem) } },
-            onCopyLinkClick = { fileItem -> viewModel.viewModelScope.launch { CopyDownloadLinkCoroutine(viewModel, fileItem).invoke() } },
-            onFolderClick = { onMenuOpen(file.folderId ?: -1, "Files") },
-            menuExpanded = selectedFile.value?.id == file.id,
-            onDismissMenu = ClearSelectedFileAction(selectedFile),
+            onCopyLinkClick = { fileItem -> viewModel.viewModelScope.launch { CopyDownloadLinkJob(viewModel, fileItem).invoke() } },
+            onFolderClick = { onOpenFolder(file.folderId ?: -1, "Files") },
+            menuExpanded = menuFile.value?.id == file.id,
+            onDismissMenu = ClearFileStateAction(menuFile),
             onRenameClick = { renameTarget.value = it },
             onMoveClick = { moveTarget.value = it },
         )

@@ -31,20 +31,20 @@ fun MobileSearchScreen(onOpenFile: (Int) -> Unit, onOpenFolder: (Int, String) ->
     val viewModel: SearchViewModel = hiltViewModel()
     val searchState = viewModel.uiState.collectAsState()
     val state = searchState.value
-    val selectedFile = remember { mutableStateOf<FileItem?>(null) }
-    val pendingFile = remember { mutableStateOf<FileItem?>(null) }
+    val menuFile = remember { mutableStateOf<FileItem?>(null) }
+    val infoFile = remember { mutableStateOf<FileItem?>(null) }
     val deleteTarget = remember { mutableStateOf<FileItem?>(null) }
     val renameTarget = remember { mutableStateOf<FileItem?>(null) }
     val moveTarget = remember { mutableStateOf<FileItem?>(null) }
     RenameFileDialog(viewModel, renameTarget)
     MoveFileDialog(viewModel, state.folders, moveTarget)
-    FileInfoDialog(state.folders, pendingFile)
+    FileInfoDialog(state.folders, infoFile)
 
     if (deleteTarget.value != null) {
         AlertDialog(
-            onDismissRequest = ClearSelectedFileAction(deleteTarget),
+            onDismissRequest = ClearFileStateAction(deleteTarget),
             confirmButton = { TextButton(onClick = DeleteConfirmAction(viewModel, deleteTarget), content = SearchBarSlots.deleteSlot) },
-            dismissButton = { TextButton(onClick = ClearSelectedFileAction(deleteTarget), content = SearchBarSlots.cancelSlot) },
+            dismissButton = { TextButton(onClick = ClearFileStateAction(deleteTarget), content = SearchBarSlots.cancelSlot) },
             title = SearchBarSlots.deleteFileSlot,
             text = { Text(deleteTarget.value?.fileName.orEmpty()) }
         )
@@ -64,14 +64,14 @@ fun MobileSearchScreen(onOpenFile: (Int) -> Unit, onOpenFolder: (Int, String) ->
                     { onOpenFile((it as FileItem).id) },
                     onOpenFolder,
                     searchState,
-                    selectedFile,
-                    pendingFile,
+                    menuFile,
+                    infoFile,
                     deleteTarget,
                     viewModel,
                     renameTarget,
                     moveTarget
                 )
-                items(count = results.size, contentType = IndexedItemMapper(NullLambda, results)) { index ->
+                items(count = results.size, contentType = IndexedItemMapper(NullMapper, results)) { index ->
                     itemContent(this, index)
                 }
             }

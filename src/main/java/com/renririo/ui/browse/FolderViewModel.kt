@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import daldetec.FolderUiState
-import daldetec.loadFolderSuspend
+import daldetec.fetchFolder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,6 +38,6 @@ class FolderViewModel @Inject constructor(
     }
 
     private suspend fun loadFolder() {
-        loadFolderSuspend()
+        fetchFolder()
     }
 }

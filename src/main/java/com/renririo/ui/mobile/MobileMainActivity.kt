@@ -37,7 +37,7 @@ class MobileMainActivity : BaseActivity() {
         // The graph starts at home when a session is stored, else at login.
         val startDestination = runBlocking { if (authRepository.isLoggedIn.first()) HOME_ROUTE else "login" }
         setContent {
-            MobileTitleContent(startDestination)
+            MobileAppContent(startDestination)
         }
     }
 }

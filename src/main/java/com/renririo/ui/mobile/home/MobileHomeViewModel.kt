@@ -8,13 +8,13 @@ import android.os.Environment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.files.ui2.loadContentContinuation
+import app.files.ui2.loadContent
 import app.files.ui2.MobileHomeUiState
 import app.files.ui2.deleteFile
-import app.files.ui2.logoutContinuation
-import app.files.ui2.moveFileContinuation
-import app.files.ui2.moveFolderContinuation
-import app.files.ui2.moveSelectedContinuation
+import app.files.ui2.endSession
+import app.files.ui2.moveFileAndRefresh
+import app.files.ui2.moveFolderAndRefresh
+import app.files.ui2.moveSelectedAndRefresh
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import com.renririo.data.AuthRepository
@@ -48,13 +48,13 @@ class MobileHomeViewModel @Inject constructor(
             // Re-runs on every change of the "folderId" saved-state key; a missing key gives null.
             savedStateHandle.getStateFlow<Int?>("folderId", null).collect { folderId ->
                 // A folder id of -1 is treated as no folder.
-                val navfolderId = folderId.takeUnless { it == -1 }
+                val requestedFolderId = folderId.takeUnless { it == -1 }
                 // A missing name falls back to "Home".
-                val navfolderName = savedStateHandle.get<String?>("folderName") ?: "Home"
+                val requestedFolderName = savedStateHandle.get<String?>("folderName") ?: "Home"
                 // Loads only when the requested folder differs from the one shown; for example, -1
                 // and null both map to null and do not reload.
-                if (navfolderId != mutableState.value.currentFolderId) {
-                    loadFolder(navfolderName, navfolderId)
+                if (requestedFolderId != mutableState.value.currentFolderId) {
+                    loadFolder(requestedFolderName, requestedFolderId)
                 }
             }
         }
@@ -65,7 +65,7 @@ class MobileHomeViewModel @Inject constructor(
     /**
      * Clears both selection sets; nothing else in the state changes.
      */
-    fun resetFilter() {
+    fun clearSelection() {
         mutableState.value = mutableState.value.copy(selectedFileIds = emptySet(), selectedFolderIds = emptySet())
     }
 
@@ -73,7 +73,7 @@ class MobileHomeViewModel @Inject constructor(
      * Each call launches a new load; earlier loads keep running.
      */
     fun loadFolder(folderName: String, folderId: Int?) {
-        viewModelScope.launch { loadContentContinuation(this@MobileHomeViewModel, folderId, folderName) }
+        viewModelScope.launch { loadContent(this@MobileHomeViewModel, folderId, folderName) }
     }
 
     fun refresh() {
@@ -101,15 +101,15 @@ class MobileHomeViewModel @Inject constructor(
     }
 
     fun moveFile(file: FileItem, targetFolderId: Int?) {
-        viewModelScope.launch { moveFileContinuation(this@MobileHomeViewModel, file, targetFolderId) }
+        viewModelScope.launch { moveFileAndRefresh(this@MobileHomeViewModel, file, targetFolderId) }
     }
 
     fun moveFolder(folder: Folder, targetParentId: Int?) {
-        viewModelScope.launch { moveFolderContinuation(this@MobileHomeViewModel, folder, targetParentId) }
+        viewModelScope.launch { moveFolderAndRefresh(this@MobileHomeViewModel, folder, targetParentId) }
     }
 
     fun moveSelected(targetFolderId: Int?) {
-        viewModelScope.launch { moveSelectedContinuation(mutableState.value, this@MobileHomeViewModel, targetFolderId) }
+        viewModelScope.launch { moveSelectedAndRefresh(mutableState.value, this@MobileHomeViewModel, targetFolderId) }
     }
 
     /**
@@ -121,7 +121,7 @@ class MobileHomeViewModel @Inject constructor(
         viewModelScope.launch {
             state.selectedFolderIds.forEach { contentRepository.deleteFolder(it) }
             state.selectedFileIds.forEach { fileRepository.deleteFile(it) }
-            resetFilter()
+            clearSelection()
             refresh()
         }
     }
@@ -141,7 +141,7 @@ class MobileHomeViewModel @Inject constructor(
      */
     fun logout(onDone: () -> Unit) {
         viewModelScope.launch {
-            logoutContinuation(this@MobileHomeViewModel)
+            endSession(this@MobileHomeViewModel)
             onDone()
         }
     }

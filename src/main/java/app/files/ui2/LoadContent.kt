@@ -2,7 +2,7 @@ package app.files.ui2
 
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 
-suspend fun loadContentContinuation(
+suspend fun loadContent(
     vm: MobileHomeViewModel,
     folderId: Int?,
     folderName: String

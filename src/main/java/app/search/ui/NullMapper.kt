@@ -1,8 +1,8 @@
 package app.search.ui
 
-internal object NullLambda : ((Any?) -> Any?) {
+internal object NullMapper : ((Any?) -> Any?) {
     /**
      * Ignores its argument and always returns null.
      */
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }

@@ -5,11 +5,11 @@ import com.renririo.data.model.FileItem
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 import kotlinx.coroutines.launch
 
-class FileClickHandler(private val vm: MobileHomeViewModel) : (FileItem) -> Unit {
+class CopyDownloadLinkHandler(private val vm: MobileHomeViewModel) : (FileItem) -> Unit {
     /**
      * Returns at once; the copy runs in the view model scope and is cancelled with it.
      */
     override fun invoke(file: FileItem) {
-        vm.viewModelScope.launch { CopyDownloadLinkCoroutine(vm, file)() }
+        vm.viewModelScope.launch { CopyDownloadLinkJob(vm, file)() }
     }
 }

@@ -3,7 +3,7 @@ package app.files.ui2
 import com.renririo.data.model.FileItem
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 
-suspend fun moveFileContinuation(
+suspend fun moveFileAndRefresh(
     viewModel: MobileHomeViewModel,
     file: FileItem,
     targetFolderId: Int?

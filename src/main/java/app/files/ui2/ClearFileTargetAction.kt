@@ -3,7 +3,7 @@ package app.files.ui2
 import androidx.compose.runtime.MutableState
 import com.renririo.data.model.FileItem
 
-class ClearFileSelectionAction(
+class ClearFileTargetAction(
     private val fileTarget: MutableState<FileItem?>
 ) : () -> Unit {
     /**

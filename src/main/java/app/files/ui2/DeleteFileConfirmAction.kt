@@ -2,19 +2,19 @@ package app.files.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import com.renririo.data.model.Folder
+import com.renririo.data.model.FileItem
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 import kotlinx.coroutines.launch
 
-class FolderMoveAction(
+class DeleteFileConfirmAction(
     private val viewModel: MobileHomeViewModel,
-    private val deleteFolderTarget: MutableState<Folder?>
+    private val deleteFileTarget: MutableState<FileItem?>
 ) : () -> Unit {
     override operator fun invoke() {
-        // Throws if no folder is pending; it is captured before the state is cleared below.
-        val f = deleteFolderTarget.value!!
-        viewModel.viewModelScope.launch { deleteFolder(viewModel, f) }
+        // Throws if no file is pending; the file is captured before the state is cleared below.
+        val file = deleteFileTarget.value!!
+        viewModel.viewModelScope.launch { deleteFile(viewModel, file) }
         // Cleared right away; the launched deletion already holds its own reference.
-        deleteFolderTarget.value = null
+        deleteFileTarget.value = null
     }
 }

@@ -6,7 +6,7 @@ import com.renririo.ui.mobile.home.MobileHomeViewModel
  * Moves folders, then files, one by one from this snapshot; results are not checked before
  * clearing and refreshing.
  */
-suspend fun moveSelectedContinuation(
+suspend fun moveSelectedAndRefresh(
     state: MobileHomeUiState,
     viewModel: MobileHomeViewModel,
     targetFolderId: Int?
@@ -17,6 +17,6 @@ suspend fun moveSelectedContinuation(
     state.selectedFileIds.forEach { fileId ->
         viewModel.fileRepository.moveFile(fileId, targetFolderId = targetFolderId)
     }
-    viewModel.resetFilter()
+    viewModel.clearSelection()
     viewModel.refresh()
 }

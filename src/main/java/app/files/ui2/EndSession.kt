@@ -5,6 +5,6 @@ import com.renririo.ui.mobile.home.MobileHomeViewModel
 /**
  * Only logs out through the repository; no UI state is changed here.
  */
-suspend fun logoutContinuation(viewModel: MobileHomeViewModel) {
+suspend fun endSession(viewModel: MobileHomeViewModel) {
     viewModel.authRepository.logout()
 }

@@ -4,11 +4,11 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Keyboard action that hides the software keyboard, if one is available.
-internal class DismissCallback(val onDismiss: SoftwareKeyboardController?) : (KeyboardActionScope) -> Unit {
+internal class HideKeyboardAction(val keyboardController: SoftwareKeyboardController?) : (KeyboardActionScope) -> Unit {
     /**
      * With a null controller this does nothing; the action scope is unused.
      */
-    override fun invoke(third: KeyboardActionScope) {
-        onDismiss?.hide()
+    override fun invoke(scope: KeyboardActionScope) {
+        keyboardController?.hide()
     }
 }

@@ -2,19 +2,19 @@ package app.files.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import com.renririo.data.model.FileItem
+import com.renririo.data.model.Folder
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 import kotlinx.coroutines.launch
 
-class FileOpenAction(
+class DeleteFolderConfirmAction(
     private val viewModel: MobileHomeViewModel,
-    private val deleteFileTarget: MutableState<FileItem?>
+    private val deleteFolderTarget: MutableState<Folder?>
 ) : () -> Unit {
     override operator fun invoke() {
-        // Throws if no file is pending; the file is captured before the state is cleared below.
-        val file = deleteFileTarget.value!!
-        viewModel.viewModelScope.launch { deleteFile(viewModel, file) }
+        // Throws if no folder is pending; it is captured before the state is cleared below.
+        val folder = deleteFolderTarget.value!!
+        viewModel.viewModelScope.launch { deleteFolder(viewModel, folder) }
         // Cleared right away; the launched deletion already holds its own reference.
-        deleteFileTarget.value = null
+        deleteFolderTarget.value = null
     }
 }

@@ -3,7 +3,7 @@ package app.files.ui2
 import com.renririo.data.model.Folder
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 
-suspend fun moveFolderContinuation(
+suspend fun moveFolderAndRefresh(
     viewModel: MobileHomeViewModel,
     folder: Folder,
     targetParentId: Int?

@@ -3,7 +3,7 @@ package app.files.ui2
 import androidx.compose.runtime.MutableState
 import com.renririo.data.model.Folder
 
-class ClearFolderSelectionAction(
+class ClearFolderTargetAction(
     private val folderTarget: MutableState<Folder?>
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package daldetec
 
 import com.renririo.ui.browse.FolderViewModel
 
-suspend fun FolderViewModel.loadFolderSuspend() {
+suspend fun FolderViewModel.fetchFolder() {
     // Clears any earlier error, so a retry does not show the previous failure.
     _state.value = _state.value.copy(isLoading = true, error = null)
 

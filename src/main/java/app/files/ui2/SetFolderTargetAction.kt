@@ -6,10 +6,10 @@ import com.renririo.data.model.Folder
 /**
  * Sets the observed folder state; Compose readers of it recompose with the new folder.
  */
-class SelectFolderAction2(
-    private val currentFolder: MutableState<Folder?>
+class SetFolderTargetAction(
+    private val folderTarget: MutableState<Folder?>
 ) : (Folder) -> Unit {
     override operator fun invoke(folder: Folder) {
-        currentFolder.value = folder
+        folderTarget.value = folder
     }
 }

@@ -3,9 +3,9 @@ package app.search.ui
 import androidx.compose.runtime.MutableState
 import com.renririo.data.model.FileItem
 
-internal class ClearSelectedFileAction(val selectedFile: MutableState<FileItem?>) : (() -> Unit) {
+internal class ClearFileStateAction(val fileState: MutableState<FileItem?>) : (() -> Unit) {
     override fun invoke() {
         // Resetting to null dismisses anything keyed on the current selection.
-        selectedFile.value = null
+        fileState.value = null
     }
 }

@@ -1,8 +1,8 @@
 package app.search
 
-object NullKeySelector : (Any?) -> Any? {
+object NullContentTypeSelector : (Any?) -> Any? {
     /**
      * Returns null for any input, so every item maps alike.
      */
-    override fun invoke(p: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

@@ -3,7 +3,7 @@ package app.files.ui2
 import com.renririo.data.model.FileItem
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 
-class FileDeselectAction(
+class ToggleFileSelectionAction(
     private val viewModel: MobileHomeViewModel,
     private val file: FileItem
 ) : () -> Unit {

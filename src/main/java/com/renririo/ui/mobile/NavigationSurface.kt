@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import navigation.Navigation
 
 @Composable
-fun TitleSurface(title: String) {
+fun NavigationSurface(startDestination: String) {
     // Fills the screen with the theme background behind the navigation content.
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background
     ) {
-        Navigation(title)
+        Navigation(startDestination)
     }
 }

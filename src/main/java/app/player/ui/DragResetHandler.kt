@@ -13,10 +13,10 @@ internal class DragResetHandler(
      * Starts a fresh gesture: clears the totals and the mode, and records the start X used for the
      * left/right split.
      */
-    override fun invoke(it: Offset) {
+    override fun invoke(startOffset: Offset) {
         totalX.element = 0f
         totalY.element = 0f
         mode.element = 0
-        startX.element = it.x
+        startX.element = startOffset.x
     }
 }

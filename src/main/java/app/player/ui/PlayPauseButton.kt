@@ -16,12 +16,11 @@ class PlayPauseButton(private val isPlaying: Boolean) {
     operator fun invoke() {
             // Only the icon follows isPlaying; the description stays "Play/Pause" in both states.
             val icon = if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow
-            val tint = Color.White
             Icon(
                 icon,
                 "Play/Pause",
                 Modifier.size(48.dp),
-                tint,
+                Color.White,
             )
     }
 }

@@ -3,8 +3,8 @@ package app.player.ui
 import com.renririo.ui.player.PlayerViewModel
 
 internal class PlaybackSpeedReference(private val model: PlayerViewModel) : Function1<Float, Unit> {
-    override fun invoke(it: Float) {
+    override fun invoke(speed: Float) {
         // Passes the value straight through, with no range check here.
-        model.setPlaybackSpeed(it)
+        model.setPlaybackSpeed(speed)
     }
 }

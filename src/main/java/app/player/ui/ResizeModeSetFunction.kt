@@ -8,7 +8,7 @@ private class ResizeModeSetFunction(
     override fun invoke(mode: Int) {
         // Writes a fresh copy so state observers see the change; other fields carry over.
         model.uiState.value = model.uiState.value.copy(
-            toggleResizeMode = mode,
+            resizeMode = mode,
         )
     }
 }

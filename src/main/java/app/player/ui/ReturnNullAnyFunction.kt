@@ -5,5 +5,5 @@ internal object ReturnNullAnyFunction : (Any?) -> Any? {
     /**
      * Ignores its argument, so every lookup built on this object yields null.
      */
-    override fun invoke(it: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

@@ -40,13 +40,13 @@ internal class SwipeGestureHandler(
      * Totals add up across the drag. The mode is chosen once and stays until a drag handler resets
      * it to 0.
      */
-    override fun invoke(change: PointerInputChange, it: Offset) {
+    override fun invoke(change: PointerInputChange, dragAmount: Offset) {
         // Width and height are packed into the upper and lower 32 bits.
         val w = (size shr 32).toInt().toFloat()
         // Example: size = (1080 shl 32) or 1920 gives w = 1080 and h = 1920.
         val h = (size and 0xffffffffL).toInt().toFloat()
-        val dx = it.x
-        val dy = it.y
+        val dx = dragAmount.x
+        val dy = dragAmount.y
         totalX.element += dx
         totalY.element += dy
 
@@ -111,7 +111,7 @@ internal class SwipeGestureHandler(
                     if (win != null) {
                         val lp = win.attributes
                         if (lp != null) {
-                            lp.screenBrightness = newBri.toFloat()
+                            lp.screenBrightness = newBri
                             // The attributes must be assigned back to the window for the new
                             // brightness to take effect.
                             activity.window.attributes = lp

@@ -19,15 +19,13 @@ internal class TrackInfoRow(
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
             val track = tracks[index]
-            val label = track.label
             // A row shows as selected only while subtitles are on, so turning subtitles off clears
             // every mark even when a track stays enabled.
             val isSelected = track.enabled && state.subtitlesEnabled
-            val select = onSelect
             // Remembered click handler, recreated when the callback or the track changes.
-            val onClick = remember(select, track) { { select(track) } }
+            val onClick = remember(onSelect, track) { { onSelect(track) } }
             // The click handler passed here is the remembered one, so it is only rebuilt when
             // onSelect or the track changes.
-            SelectableRow(label, null, isSelected, onClick, Icons.Filled.Info)
+            SelectableRow(track.label, null, isSelected, onClick, Icons.Filled.Info)
     }
 }

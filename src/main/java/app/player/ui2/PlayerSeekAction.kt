@@ -8,7 +8,7 @@ import com.renririo.ui.player.PlayerViewModel
 internal class PlayerSeekAction(
     private val viewModel: PlayerViewModel
 ) : Function1<Long, Unit> {
-    override fun invoke(it: Long) {
-        viewModel.seekTo(it)
+    override fun invoke(positionMs: Long) {
+        viewModel.seekTo(positionMs)
     }
 }

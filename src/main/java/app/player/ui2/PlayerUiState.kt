@@ -1,6 +1,8 @@
 package app.player.ui2
 
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.renririo.data.model.FileItem
+import com.renririo.ui.player.SubtitleSize
 
 /**
  * Immutable screen snapshot. The defaults describe a player still loading, with controls shown,
@@ -19,14 +21,14 @@ data class PlayerUiState(
     val error: PlaybackError? = null,
     val audioTracks: List<MenuItem> = emptyList(),
     val subtitleTracks: List<MenuItem> = emptyList(),
-    val subtitleSize: PlayerItem = PlayerItem.MEDIUM,
+    val subtitleSize: SubtitleSize = SubtitleSize.MEDIUM,
     val subtitlesEnabled: Boolean = true,
     val seekSpeed: Int = 10000,
     val showSeekIndicator: Boolean = false,
     val seekIndicatorText: String = "",
     val seekIndicatorForward: Boolean = true,
     val showJumpDialog: Boolean = false,
-    val toggleResizeMode: Int = 0,
+    val resizeMode: Int = AspectRatioFrameLayout.RESIZE_MODE_FIT,
     val videoScale: Float = 1f,
     val videoOffsetX: Float = 0f,
     val videoOffsetY: Float = 0f,

@@ -13,16 +13,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
 
-fun SelectableLabel(enabledState: MutableState<Boolean>, text: String, selected: Boolean): @Composable () -> Unit = {
+fun SelectableLabel(focusedState: MutableState<Boolean>, text: String, selected: Boolean): @Composable () -> Unit = {
     Box(
         modifier = Modifier.padding(horizontal = 4.dp, vertical = 12.dp),
         contentAlignment = Alignment.Center
     ) {
-        // Selected text keeps its inherited color and turns bold even while disabled; unselected
-        // disabled text is dimmed. No style is set here, so default typography applies.
+        // Selected text keeps its inherited color and turns bold even while unfocused; unselected
+        // unfocused text is dimmed. No style is set here, so default typography applies.
         Text(
             text = text,
-            color = if (enabledState.value || selected) Color.Unspecified else ColorPalette.inactiveText,
+            color = if (focusedState.value || selected) Color.Unspecified else ColorPalette.inactiveText,
             fontSize = 13.sp,
             fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium
         )

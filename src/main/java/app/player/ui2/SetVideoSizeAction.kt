@@ -2,11 +2,11 @@ package app.player.ui2
 
 import com.renririo.ui.player.PlayerViewModel
 
-class SetVideoSizeAction(val viewModel: PlayerViewModel) : (ToggleItem) -> Unit {
+class SetVideoSizeAction(val viewModel: PlayerViewModel) : (VideoSizeOption) -> Unit {
     /**
-     * Forwards the chosen ToggleItem to setVideoSize unchanged on each call.
+     * Forwards the chosen VideoSizeOption to setVideoSize unchanged on each call.
      */
-    override fun invoke(item: ToggleItem) {
+    override fun invoke(item: VideoSizeOption) {
         viewModel.setVideoSize(item)
     }
 }

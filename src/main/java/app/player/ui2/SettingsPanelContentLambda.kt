@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
+import com.renririo.ui.player.SubtitleSize
 
 /**
  * Content of the settings panel: a header with a close button, a scrolling list of speed, audio,
@@ -52,8 +53,8 @@ internal class SettingsPanelContentLambda(
     private val onSpeedSelected: (Float) -> Unit,
     private val focusRequester: FocusRequester,
     private val onAudioSelected: (MenuItem) -> Unit,
-    private val selectedSubtitle: PlayerItem,
-    private val onTextSizeSelected: (PlayerItem) -> Unit
+    private val selectedSubtitle: SubtitleSize,
+    private val onTextSizeSelected: (SubtitleSize) -> Unit
 ) : Function2<Composer?, Int, Unit> {
     /**
      * p1 must be non-null; the `!!` throws otherwise.
@@ -103,29 +104,28 @@ internal class SettingsPanelContentLambda(
                             title = "Playback Speed",
                             icon = Icons.Default.Speed
                         )
-                        val propSpeedRow = Modifier.fillMaxWidth()
                         // This order sets the chip order from left to right.
                         val playbackSpeeds = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
                         Row(
-                            modifier = propSpeedRow,
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.spacedBy(6.dp)
                         ) {
                             val speedIterator = playbackSpeeds.iterator()
                             while (speedIterator.hasNext()) {
-                                val element = speedIterator.next()
+                                val speedOption = speedIterator.next()
                                 // 1.0f is special-cased to read "1x". Other values use
                                 // Float.toString, so 0.5f shows "0.5x" and 2.0f shows "2.0x".
-                                val speedLabel = if (element == 1.0f) "1x" else "${element}x"
+                                val speedLabel = if (speedOption == 1.0f) "1x" else "${speedOption}x"
                                 // Only the first chip takes the initial focus
-                                val propFR = if (element == 0.5f) focusRequester else null
+                                val chipFocusRequester = if (speedOption == 0.5f) focusRequester else null
                                 // Selection needs exact float equality, so a speed outside this
                                 // list, such as 1.1f, leaves every chip unselected.
                                 SpeedChip(
                                     label = speedLabel,
-                                    selected = speed == element,
-                                    onClick = { onSpeedSelected.invoke(element) },
+                                    selected = speed == speedOption,
+                                    onClick = { onSpeedSelected.invoke(speedOption) },
                                     modifier = Modifier.weight(1.0f),
-                                    focusRequester = propFR
+                                    focusRequester = chipFocusRequester
                                 )
                             }
                         }
@@ -173,11 +173,11 @@ internal class SettingsPanelContentLambda(
                                 val track = subtitleIterator.next()
                                 // While subtitles are disabled no track shows as selected, even
                                 // one whose own selected flag is set, so only Off appears active.
-                                val propSelected = track.selected && subtitlesEnabled
+                                val trackSelected = track.selected && subtitlesEnabled
                                 ActionButton(
                                     title = track.name,
                                     subtitle = track.description,
-                                    selected = propSelected,
+                                    selected = trackSelected,
                                     onClick = { onSubtitleSelected.invoke(track) }
                                 )
                             }
@@ -192,15 +192,15 @@ internal class SettingsPanelContentLambda(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.spacedBy(8.dp)
                             ) {
-                                // There is one chip per entry of PlayerItem.all, in that order. A
+                                // There is one chip per entry of SubtitleSize.all, in that order. A
                                 // chip is selected when its entry == selectedSubtitle.
-                                val sizeIterator = PlayerItem.all.iterator()
+                                val sizeIterator = SubtitleSize.all.iterator()
                                 while (sizeIterator.hasNext()) {
-                                    val element = sizeIterator.next()
+                                    val sizeOption = sizeIterator.next()
                                     SizeChip(
-                                        label = element.label,
-                                        selected = selectedSubtitle == element,
-                                        onClick = { onTextSizeSelected.invoke(element) },
+                                        label = sizeOption.label,
+                                        selected = selectedSubtitle == sizeOption,
+                                        onClick = { onTextSizeSelected.invoke(sizeOption) },
                                         modifier = Modifier.weight(1.0f)
                                     )
                                 }

@@ -3,6 +3,7 @@ package app.player.ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import com.renririo.ui.player.SubtitleSize
 
 /**
  * Restart body for SettingsPanel. It replays the call with every argument captured from the last
@@ -12,12 +13,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 private class SettingsPanelFullLambda(
     private val audioTracks: List<MenuItem>,
     private val subtitleTracks: List<MenuItem>,
-    private val selectedSubtitle: PlayerItem,
+    private val selectedSubtitle: SubtitleSize,
     private val subtitlesEnabled: Boolean,
     private val speed: Float,
     private val onAudioSelected: (MenuItem) -> Unit,
     private val onSubtitleSelected: (MenuItem) -> Unit,
-    private val onTextSizeSelected: (PlayerItem) -> Unit,
+    private val onTextSizeSelected: (SubtitleSize) -> Unit,
     private val onSpeedSelected: (Float) -> Unit,
     private val onBack: () -> Unit,
     private val changed: Int

@@ -26,22 +26,22 @@ import theme.YtTextSecondary
 
 // Option row with a title, an optional subtitle and markers for the selected and highlighted states
 @Composable
-fun TrackOptionContent(selected: Boolean, title: String, subtitle: String?, expanded: MutableState<Boolean>) {
+fun TrackOptionContent(selected: Boolean, title: String, subtitle: String?, focused: MutableState<Boolean>) {
     Row(modifier = Modifier.fillMaxWidth().padding(16.dp, 14.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(modifier = Modifier.weight(1f)) {
             // A highlighted row turns its text white, and a selected or highlighted row uses
             // semibold.
-            Text(text = title, color = if (expanded.value) Color.White else YtTextPrimary, fontWeight = if (selected || expanded.value) FontWeight.SemiBold else FontWeight.Normal, overflow = TextOverflow.Ellipsis, maxLines = 2, style = MaterialTheme.typography.bodyLarge)
+            Text(text = title, color = if (focused.value) Color.White else YtTextPrimary, fontWeight = if (selected || focused.value) FontWeight.SemiBold else FontWeight.Normal, overflow = TextOverflow.Ellipsis, maxLines = 2, style = MaterialTheme.typography.bodyLarge)
             // The subtitle is skipped when null or equal to the title, so a track whose two labels
             // match is not shown twice.
             if (subtitle != null && subtitle != title) {
-                Text(text = subtitle, color = if (expanded.value) Color.White.copy(alpha = 0.9f) else YtTextSecondary, fontSize = 12.sp, style = MaterialTheme.typography.bodySmall)
+                Text(text = subtitle, color = if (focused.value) Color.White.copy(alpha = 0.9f) else YtTextSecondary, fontSize = 12.sp, style = MaterialTheme.typography.bodySmall)
             }
         }
         // The check turns white on a highlighted row to match its text.
-        if (selected) Icon(Icons.Filled.Check, contentDescription = "Selected", modifier = Modifier.size(24.dp), tint = if (expanded.value) Color.White else YtAccentGreen)
+        if (selected) Icon(Icons.Filled.Check, contentDescription = "Selected", modifier = Modifier.size(24.dp), tint = if (focused.value) Color.White else YtAccentGreen)
         // The chevron appears only on a highlighted row that is not selected, so a row never shows
         // both the check and the chevron.
-        if (expanded.value && !selected) Icon(Icons.Filled.ChevronRight, contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.White)
+        if (focused.value && !selected) Icon(Icons.Filled.ChevronRight, contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.White)
     }
 }

@@ -15,17 +15,17 @@ import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
 
 // Shows the first character of the label, upper-cased.
-fun UpperCaseLabel(enabledState: MutableState<Boolean>, label: String, highlighted: Boolean): @Composable () -> Unit = {
+fun UpperCaseLabel(focusedState: MutableState<Boolean>, label: String, selected: Boolean): @Composable () -> Unit = {
     Box(
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 14.dp),
         contentAlignment = Alignment.Center
     ) {
         // An empty label yields empty text rather than failing. Color.Unspecified lets the text
         // take its color from the style or surrounding content; the text is dimmed only when
-        // neither enabled nor highlighted.
+        // neither focused nor selected.
         Text(
             text = label.take(1).uppercase(),
-            color = if (enabledState.value || highlighted) Color.Unspecified else ColorPalette.inactiveText,
+            color = if (focusedState.value || selected) Color.Unspecified else ColorPalette.inactiveText,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleMedium

@@ -10,8 +10,7 @@ import androidx.compose.ui.focus.FocusState
 internal class ValueStateUpdater(
     private val state: MutableState<Boolean>
 ) : Function1<FocusState, Unit> {
-    override fun invoke(it: FocusState) {
-        val ctx = it.isFocused
-        state.value = ctx
+    override fun invoke(focusState: FocusState) {
+        state.value = focusState.isFocused
     }
 }

@@ -20,7 +20,7 @@ import app.player.ui2.ErrorType
 import app.player.ui2.LoadAndPlayCoroutine
 import app.player.ui2.PlaybackError
 import app.player.ui2.PlayerUiState
-import app.player.ui2.ToggleItem
+import app.player.ui2.VideoSizeOption
 import com.renririo.data.AuthRepository
 import com.renririo.data.FileRepository
 import com.renririo.data.SettingsRepository
@@ -282,8 +282,8 @@ class PlayerViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(subtitleSize = size)
     }
 
-    fun setVideoSize(item: ToggleItem) {
-        _uiState.value = _uiState.value.copy(toggleResizeMode = item.resizeMode)
+    fun setVideoSize(item: VideoSizeOption) {
+        _uiState.value = _uiState.value.copy(resizeMode = item.resizeMode)
     }
 
     fun closeSettings() {
@@ -369,7 +369,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    fun toggleControlsVisibility() {
+    fun toggleSettings() {
         val newShow = !_uiState.value.showSettings
         _uiState.value = _uiState.value.copy(
             showControls = true,
@@ -379,7 +379,7 @@ class PlayerViewModel @Inject constructor(
         if (newShow) hideControlsJob?.cancel() else scheduleControlsHide()
     }
 
-    fun toggleControlsLock() {
+    fun toggleJumpDialog() {
         _uiState.value = _uiState.value.copy(showJumpDialog = !_uiState.value.showJumpDialog)
         if (_uiState.value.showJumpDialog) hideControlsJob?.cancel()
     }

@@ -3,8 +3,8 @@ package app.player.ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusRequester
 
-// Re-runs OptionChip when its recompose scope restarts.
-class SearchFieldWrapper(
+// Re-runs TimeFieldChip when its recompose scope restarts.
+class TimeFieldChipWrapper(
     val text: String,
     val onValueChange: (String) -> Unit,
     val placeholder: String,
@@ -12,6 +12,6 @@ class SearchFieldWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        OptionChip(text, onValueChange, placeholder, focusRequester)
+        TimeFieldChip(text, onValueChange, placeholder, focusRequester)
     }
 }

@@ -3,12 +3,12 @@ package app.player.ui2
 import com.renririo.ui.player.PlayerViewModel
 
 /**
- * Skips playback forward through the view model. It takes no arguments and returns nothing.
+ * Skips playback backward through the view model. It takes no arguments and returns nothing.
  */
-internal class PlayerResetAction(
+internal class SkipBackwardAction(
     private val viewModel: PlayerViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.skipForward()
+        viewModel.skipBackward()
     }
 }

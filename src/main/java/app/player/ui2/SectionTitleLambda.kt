@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Restart body for SectionTitle. It redraws the title with the captured title and icon, using the
  * stored change mask instead of p2.
  */
-internal class SettingsRowLambda(
+internal class SectionTitleLambda(
     private val title: String,
     private val icon: ImageVector,
     private val changed: Int

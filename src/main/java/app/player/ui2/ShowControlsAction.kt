@@ -5,6 +5,6 @@ import com.renririo.ui.player.PlayerViewModel
 /**
  * This click handler only shows the controls and never hides them.
  */
-internal class PlayerCommandLambda(private val viewModel: PlayerViewModel) : Function0<Unit> {
+internal class ShowControlsAction(private val viewModel: PlayerViewModel) : Function0<Unit> {
     override fun invoke() { viewModel.onUserInteraction() }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
 
-fun SearchTextField(
+fun TimeTextField(
     text: String,
     placeholder: String,
     focusRequester: FocusRequester,

@@ -3,9 +3,9 @@ package app.player.ui2
 import androidx.compose.runtime.Composable
 
 // Re-runs TimeLabel when its recompose scope restarts.
-class PlayerTitleWrapper(val title: String) {
+class TimeLabelWrapper(val text: String) {
     @Composable
     operator fun invoke() {
-        TimeLabel(title)
+        TimeLabel(text)
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 
 // Re-runs SpeedChip when its recompose scope restarts.
-class ToggleChipWrapper(
+class SpeedChipWrapper(
     val text: String,
-    val enabled: Boolean,
+    val selected: Boolean,
     val onClick: () -> Unit,
     val modifier: Modifier,
     val focusRequester: FocusRequester,
@@ -15,6 +15,6 @@ class ToggleChipWrapper(
     @Composable
     operator fun invoke() {
         // Also forwards the focus requester.
-        SpeedChip(text, enabled, onClick, modifier, focusRequester)
+        SpeedChip(text, selected, onClick, modifier, focusRequester)
     }
 }

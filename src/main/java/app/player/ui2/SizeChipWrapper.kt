@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // Re-runs SizeChip when its recompose scope restarts.
-class ToggleButtonWrapper(val text: String, val enabled: Boolean, val onClick: () -> Unit, val modifier: Modifier) {
+class SizeChipWrapper(val text: String, val selected: Boolean, val onClick: () -> Unit, val modifier: Modifier) {
     @Composable
     operator fun invoke() {
-        SizeChip(text, enabled, onClick, modifier)
+        SizeChip(text, selected, onClick, modifier)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Restart body for CloseButton. It calls CloseButton again with the captured onBack and the stored
  * change mask; p2 is not used.
  */
-private class SettingsPanelLambda(
+private class CloseButtonLambda(
     private val onBack: () -> Unit,
     private val changed: Int
 ) : Function2<Composer?, Int, Unit> {

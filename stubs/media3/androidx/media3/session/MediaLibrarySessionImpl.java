@@ -8,9 +8,9 @@ class MediaLibrarySessionImpl extends MediaSessionImpl {
     static void F(MediaLibrarySessionImpl mediaLibrarySessionImpl, ListenableFuture listenableFuture) {}
     static void G(MediaLibrarySessionImpl mediaLibrarySessionImpl, ListenableFuture listenableFuture, int i) {}
     static void H(MediaLibrarySessionImpl mediaLibrarySessionImpl, MediaSession.ControllerInfo controllerInfo, String str) {}
-    static void I(MediaLibrarySessionImpl mediaLibrarySessionImpl, String str, int i, MediaLibraryService.LibraryParams libraryParams, MediaSession.ControllerCb controllerCb, int i2) {}
+    static void I(MediaLibrarySessionImpl mediaLibrarySessionImpl, String str, int i, MediaLibraryService.LibraryParams libraryParams, MediaSession.ControllerCb controllerCb, int seq) {}
     static void J(MediaLibrarySessionImpl mediaLibrarySessionImpl, ListenableFuture listenableFuture, MediaSession.ControllerInfo controllerInfo, String str) {}
-    static void K(String str, int i, MediaLibraryService.LibraryParams libraryParams, MediaSession.ControllerCb controllerCb, int i2) {}
+    static void K(String str, int i, MediaLibraryService.LibraryParams libraryParams, MediaSession.ControllerCb controllerCb, int seq) {}
     static void L(MediaLibrarySessionImpl mediaLibrarySessionImpl, ListenableFuture listenableFuture, int i) {}
     static void M(MediaLibrarySessionImpl mediaLibrarySessionImpl, ListenableFuture listenableFuture) {}
     static void N(MediaLibrarySessionImpl mediaLibrarySessionImpl, Runnable runnable) {}

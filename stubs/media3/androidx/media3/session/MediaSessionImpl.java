@@ -21,32 +21,32 @@ import com.google.common.util.concurrent.SettableFuture;
 
 class MediaSessionImpl {
     public void handleMediaControllerPlayRequest(MediaSession.ControllerInfo controller) {}
-    static void B(Bundle bundle, MediaSession.ControllerCb controllerCb, int i) {}
-    static void C(SessionCommand sessionCommand, Bundle bundle, MediaSession.ControllerCb controllerCb, int i) {}
-    static void D(Bundle bundle, MediaSession.ControllerCb controllerCb, int i) {}
+    static void B(Bundle bundle, MediaSession.ControllerCb controllerCb, int seq) {}
+    static void C(SessionCommand sessionCommand, Bundle bundle, MediaSession.ControllerCb controllerCb, int seq) {}
+    static void D(Bundle bundle, MediaSession.ControllerCb controllerCb, int seq) {}
     static void E(MediaSessionImpl mediaSessionImpl) {}
-    static void a(PlayerWrapper playerWrapper, PlayerWrapper playerWrapper2, MediaSession.ControllerCb controllerCb, int i) {}
+    static void a(PlayerWrapper playerWrapper, PlayerWrapper playerWrapper2, MediaSession.ControllerCb controllerCb, int seq) {}
     static void b(MediaSessionImpl mediaSessionImpl) {}
-    static void c(PendingIntent pendingIntent, MediaSession.ControllerCb controllerCb, int i) {}
+    static void c(PendingIntent pendingIntent, MediaSession.ControllerCb controllerCb, int seq) {}
     static void d(MediaSessionImpl mediaSessionImpl) {}
     static void e(MediaSession.ControllerInfo controllerInfo, MediaSessionImpl mediaSessionImpl, Runnable runnable) {}
-    static void f(SessionCommands sessionCommands, Player.Commands commands, MediaSession.ControllerCb controllerCb, int i) {}
+    static void f(SessionCommands sessionCommands, Player.Commands commands, MediaSession.ControllerCb controllerCb, int seq) {}
     static void g(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo) {}
     static void h(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo) {}
     static void i(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo) {}
     static void j(MediaSessionImpl mediaSessionImpl, Runnable runnable) {}
     static void k(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo) {}
-    static void l(Player.Commands commands, MediaSession.ControllerCb controllerCb, int i) {}
-    static void m(Bundle bundle, MediaSession.ControllerCb controllerCb, int i) {}
+    static void l(Player.Commands commands, MediaSession.ControllerCb controllerCb, int seq) {}
+    static void m(Bundle bundle, MediaSession.ControllerCb controllerCb, int seq) {}
     static void n(MediaSessionImpl mediaSessionImpl) {}
     static void o(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo) {}
     static void p(MediaSessionImpl mediaSessionImpl, PlayerWrapper playerWrapper) {}
-    static void q(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerCb controllerCb, int i) {}
-    static void r(ImmutableList immutableList, MediaSession.ControllerCb controllerCb, int i) {}
+    static void q(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerCb controllerCb, int seq) {}
+    static void r(ImmutableList immutableList, MediaSession.ControllerCb controllerCb, int seq) {}
     static void s(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo) {}
     static void t(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo) {}
-    static void u(ImmutableList immutableList, MediaSession.ControllerCb controllerCb, int i) {}
-    static void v(SessionCommand sessionCommand, Bundle bundle, MediaSession.ControllerCb controllerCb, int i) {}
+    static void u(ImmutableList immutableList, MediaSession.ControllerCb controllerCb, int seq) {}
+    static void v(SessionCommand sessionCommand, Bundle bundle, MediaSession.ControllerCb controllerCb, int seq) {}
     static void w(MediaSessionImpl mediaSessionImpl, SettableFuture settableFuture) {}
     static void x(MediaSession.ControllerInfo controllerInfo, MediaSessionImpl mediaSessionImpl, Runnable runnable) {}
     static void y(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo) {}
@@ -55,27 +55,27 @@ class MediaSessionImpl {
         void run(MediaSession.ControllerCb controller, int seq) throws RemoteException;
     }
     static class PlayerListener {
-        static void a(float f, MediaSession.ControllerCb controllerCb, int i) {}
-        static void b(int i, MediaSession.ControllerCb controllerCb, int i2) {}
-        static void c(VideoSize videoSize, MediaSession.ControllerCb controllerCb, int i) {}
-        static void d(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i, MediaSession.ControllerCb controllerCb, int i2) {}
-        static void e(Timeline timeline, int i, MediaSession.ControllerCb controllerCb, int i2) {}
-        static void f(boolean z, MediaSession.ControllerCb controllerCb, int i) {}
-        static void g(PlaybackException playbackException, MediaSession.ControllerCb controllerCb, int i) {}
-        static void h(MediaMetadata mediaMetadata, MediaSession.ControllerCb controllerCb, int i) {}
-        static void i(AudioAttributes audioAttributes, MediaSession.ControllerCb controllerCb, int i) {}
-        static void k(boolean z, MediaSession.ControllerCb controllerCb, int i) {}
-        static void l(long l, MediaSession.ControllerCb controllerCb, int i) {}
-        static void m(PlaybackParameters playbackParameters, MediaSession.ControllerCb controllerCb, int i) {}
-        static void n(MediaItem mediaItem, int i, MediaSession.ControllerCb controllerCb, int i2) {}
-        static void o(int i, PlayerWrapper playerWrapper, MediaSession.ControllerCb controllerCb, int i2) {}
-        static void p(MediaMetadata mediaMetadata, MediaSession.ControllerCb controllerCb, int i) {}
-        static void q(int i, boolean z, MediaSession.ControllerCb controllerCb, int i2) {}
-        static void r(int i, MediaSession.ControllerCb controllerCb, int i2) {}
-        static void s(TrackSelectionParameters trackSelectionParameters, MediaSession.ControllerCb controllerCb, int i) {}
-        static void t(Tracks tracks, MediaSession.ControllerCb controllerCb, int i) {}
-        static void u(int i, boolean z, MediaSession.ControllerCb controllerCb, int i2) {}
-        static void v(DeviceInfo deviceInfo, MediaSession.ControllerCb controllerCb, int i) {}
-        static void w(boolean z, MediaSession.ControllerCb controllerCb, int i) {}
+        static void a(float f, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void b(int i, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void c(VideoSize videoSize, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void d(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void e(Timeline timeline, int i, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void f(boolean z, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void g(PlaybackException playbackException, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void h(MediaMetadata mediaMetadata, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void i(AudioAttributes audioAttributes, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void k(boolean z, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void l(long l, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void m(PlaybackParameters playbackParameters, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void n(MediaItem mediaItem, int i, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void o(int i, PlayerWrapper playerWrapper, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void p(MediaMetadata mediaMetadata, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void q(int i, boolean z, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void r(int i, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void s(TrackSelectionParameters trackSelectionParameters, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void t(Tracks tracks, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void u(int i, boolean z, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void v(DeviceInfo deviceInfo, MediaSession.ControllerCb controllerCb, int seq) {}
+        static void w(boolean z, MediaSession.ControllerCb controllerCb, int seq) {}
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.media3.common.Bundleable;
 
 public final class SessionResult implements Bundleable {
+    public static final int RESULT_ERROR_NOT_SUPPORTED = -6;
     public SessionResult(int resultCode) {}
     static SessionResult a(Bundle bundle) { return null; }
 }

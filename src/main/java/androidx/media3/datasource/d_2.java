@@ -9,16 +9,16 @@ import com.google.common.base.Supplier;
  * value.
  */
 public final class d_2 implements Supplier {
-    public final int j;
+    public final int index;
 
     public d_2(int index) {
-        this.j = index;
+        this.index = index;
     }
 
-    @Override // x4.Supplier
+    @Override // com.google.common.base.Supplier
     public final Object get() {
         // The index selects which factory supplies the value.
-        switch (this.j) {
+        switch (this.index) {
             case 0:
                 return DataSourceBitmapLoader.a();
             // Any index other than 0 lands here, so an unexpected value never throws.

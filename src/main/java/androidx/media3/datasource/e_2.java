@@ -6,8 +6,8 @@ import java.util.Map;
  * Any argument that is not a Map.Entry throws ClassCastException when cast.
  */
 public final class e_2 implements com.google.common.base.Predicate {
-    @Override // x4.Predicate
-    public final boolean apply(Object obj) {
-        return DefaultHttpDataSource.NullFilteringHeadersMap.f((Map.Entry) obj);
+    @Override // com.google.common.base.Predicate
+    public final boolean apply(Object input) {
+        return DefaultHttpDataSource.NullFilteringHeadersMap.f((Map.Entry) input);
     }
 }

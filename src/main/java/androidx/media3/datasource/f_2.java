@@ -4,8 +4,8 @@ package androidx.media3.datasource;
  * Any argument that is not a String throws ClassCastException when cast.
  */
 public final class f_2 implements com.google.common.base.Predicate {
-    @Override // x4.Predicate
-    public final boolean apply(Object obj) {
-        return DefaultHttpDataSource.NullFilteringHeadersMap.e((String) obj);
+    @Override // com.google.common.base.Predicate
+    public final boolean apply(Object input) {
+        return DefaultHttpDataSource.NullFilteringHeadersMap.e((String) input);
     }
 }

@@ -9,8 +9,7 @@ import retrofit2.HttpException;
 
 public final class a_2 {
     public static PointerIcon c(Context context) {
-        // 1000 is PointerIcon.TYPE_DEFAULT, the platform's default pointer.
-        return PointerIcon.getSystemIcon(context, 1000);
+        return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_DEFAULT);
     }
 
     public static void f(CompletableFuture completableFuture, HttpException httpException) {

@@ -7,19 +7,19 @@ import androidx.media3.common.Player;
  * receives.
  */
 public final class a2_2 implements MediaControllerStub.ControllerTask, MediaSessionImpl.RemoteControllerTask {
-    public final Player.Commands b;
+    public final Player.Commands commands;
 
     public a2_2(Player.Commands commands) {
-        this.b = commands;
+        this.commands = commands;
     }
 
     @Override // androidx.media3.session.MediaControllerStub.ControllerTask
     public final void run(MediaControllerImplBase mediaControllerImplBase) {
-        MediaControllerStub.f0(this.b, mediaControllerImplBase);
+        MediaControllerStub.f0(this.commands, mediaControllerImplBase);
     }
 
     @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
-    public final void run(MediaSession.ControllerCb controllerCb, int i) {
-        MediaSessionImpl.l(this.b, controllerCb, i);
+    public final void run(MediaSession.ControllerCb controllerCb, int seq) {
+        MediaSessionImpl.l(this.commands, controllerCb, seq);
     }
 }

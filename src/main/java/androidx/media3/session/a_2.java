@@ -1,25 +1,25 @@
 package androidx.media3.session;
 
 public final class a_2 implements Runnable {
-    public final int j;
-    public final MediaSessionImpl k;
-    public final MediaSession.ControllerInfo l;
+    public final int index;
+    public final MediaSessionImpl mediaSessionImpl;
+    public final MediaSession.ControllerInfo controllerInfo;
 
     /**
      * The index comes last in the argument list but is stored first. It is fixed for the life of
      * the runnable.
      */
     public a_2(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, int index) {
-        this.j = index;
-        this.k = mediaSessionImpl;
-        this.l = controllerInfo;
+        this.index = index;
+        this.mediaSessionImpl = mediaSessionImpl;
+        this.controllerInfo = controllerInfo;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int index = this.j;
-        MediaSessionImpl mediaSessionImpl = this.k;
-        MediaSession.ControllerInfo controllerInfo = this.l;
+        int index = this.index;
+        MediaSessionImpl mediaSessionImpl = this.mediaSessionImpl;
+        MediaSession.ControllerInfo controllerInfo = this.controllerInfo;
         // Every branch gets the same session and controller pair. Index 3, and any value not in
         // 0–2, reaches the default call.
         switch (index) {

@@ -9,19 +9,19 @@ import androidx.media3.common.util.ListenerSet;
  * callback. invoke throws ClassCastException for a non-listener argument.
  */
 public final class b1_2 implements ListenerSet.Event, MediaSessionImpl.RemoteControllerTask {
-    public final AudioAttributes b;
+    public final AudioAttributes audioAttributes;
 
     public b1_2(AudioAttributes audioAttributes) {
-        this.b = audioAttributes;
+        this.audioAttributes = audioAttributes;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        MediaControllerImplBase.N0(this.b, (Player.Listener) obj);
+    public final void invoke(Object listener) {
+        MediaControllerImplBase.N0(this.audioAttributes, (Player.Listener) listener);
     }
 
     @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
-    public final void run(MediaSession.ControllerCb controllerCb, int i) {
-        MediaSessionImpl.PlayerListener.i(this.b, controllerCb, i);
+    public final void run(MediaSession.ControllerCb controllerCb, int seq) {
+        MediaSessionImpl.PlayerListener.i(this.audioAttributes, controllerCb, seq);
     }
 }

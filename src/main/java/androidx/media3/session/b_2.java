@@ -11,32 +11,32 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * is the connected-controller job; index 1 is the SessionToken job.
  */
 public final class b_2 implements Runnable {
-    public final int j;
-    public final Object k;
-    public final Object l;
-    public final Object m;
-    public final Object n;
-    public final Object o;
+    public final int index;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
 
     public b_2(ConnectedControllersManager connectedControllersManager, ConnectedControllersManager.AsyncCommand asyncCommand, AtomicBoolean firstFlag, ConnectedControllersManager.ConnectedControllerRecord connectedControllerRecord, AtomicBoolean secondFlag) {
-        this.j = 0;
-        this.k = connectedControllersManager;
-        this.l = asyncCommand;
-        this.m = firstFlag;
-        // The record is stored in o and the second flag in n. run passes o before n for index 0,
+        this.index = 0;
+        this.first = connectedControllersManager;
+        this.second = asyncCommand;
+        this.third = firstFlag;
+        // The record is stored in fifth and the second flag in fourth. run passes fifth before fourth for index 0,
         // which restores the constructor's argument order.
-        this.o = connectedControllerRecord;
-        this.n = secondFlag;
+        this.fifth = connectedControllerRecord;
+        this.fourth = secondFlag;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int index = this.j;
-        Object fifth = this.o;
-        Object fourth = this.n;
-        Object third = this.m;
-        Object second = this.l;
-        Object first = this.k;
+        int index = this.index;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
         // Only the first constructor sets index 0, and only the second sets 1. The default branch
         // therefore assumes the Context, String, Token, controller and future types.
         switch (index) {
@@ -50,15 +50,15 @@ public final class b_2 implements Runnable {
     }
 
     /**
-     * The fields are filled k through o in argument order, which is the order the default branch
+     * The fields are filled first through fifth in argument order, which is the order the default branch
      * reads them back.
      */
     public b_2(Context context, String str, MediaSessionCompat.Token token, MediaControllerCompat mediaControllerCompat, com.google.common.util.concurrent.SettableFuture future) {
-        this.j = 1;
-        this.k = context;
-        this.l = str;
-        this.m = token;
-        this.n = mediaControllerCompat;
-        this.o = future;
+        this.index = 1;
+        this.first = context;
+        this.second = str;
+        this.third = token;
+        this.fourth = mediaControllerCompat;
+        this.fifth = future;
     }
 }

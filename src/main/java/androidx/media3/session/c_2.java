@@ -13,43 +13,43 @@ import java.util.concurrent.atomic.AtomicReference;
  * stored with the wrong type fails with ClassCastException inside run.
  */
 public final class c_2 implements Runnable {
-    public final int j;
-    public final Object k;
-    public final Object l;
-    public final Object n;
-    public final Object m;
+    public final int index;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+    public final Object third;
 
     /**
-     * The generic constructor stores its arguments in k, l, m, n order. For indices 1–3, run
+     * The generic constructor stores its arguments in first, second, third, fourth order. For indices 1–3, run
      * passes them back in that order.
      */
     public c_2(Object first, Object second, Object third, Object fourth, int index) {
-        this.j = index;
-        this.k = first;
-        this.l = second;
-        this.m = third;
-        this.n = fourth;
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     /**
-     * Index 0 puts the record in n and the second flag in m. Case 0 reads n before m, so the call
+     * Index 0 puts the record in fourth and the second flag in third. Case 0 reads fourth before third, so the call
      * still receives the manager, first flag, record and second flag in constructor order.
      */
     public c_2(ConnectedControllersManager connectedControllersManager, AtomicBoolean firstFlag, ConnectedControllersManager.ConnectedControllerRecord connectedControllerRecord, AtomicBoolean secondFlag) {
-        this.j = 0;
-        this.k = connectedControllersManager;
-        this.l = firstFlag;
-        this.n = connectedControllerRecord;
-        this.m = secondFlag;
+        this.index = 0;
+        this.first = connectedControllersManager;
+        this.second = firstFlag;
+        this.fourth = connectedControllerRecord;
+        this.third = secondFlag;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int index = this.j;
-        Object fourth = this.n;
-        Object third = this.m;
-        Object second = this.l;
-        Object first = this.k;
+        int index = this.index;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
         switch (index) {
             case 0:
                 ConnectedControllersManager.a((ConnectedControllersManager) first, (AtomicBoolean) second, (ConnectedControllersManager.ConnectedControllerRecord) fourth, (AtomicBoolean) third);

@@ -9,21 +9,21 @@ import androidx.media3.common.util.ListenerSet;
  * accept requires a PlayerWrapper.
  */
 public final class d1_2 implements ListenerSet.Event, Consumer {
-    public final int b;
-    public final int c;
+    public final int first;
+    public final int second;
 
     public d1_2(int first, int second) {
-        this.b = first;
-        this.c = second;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        MediaControllerImplBase.c(this.b, this.c, (Player.Listener) obj);
+    public final void invoke(Object listener) {
+        MediaControllerImplBase.c(this.first, this.second, (Player.Listener) listener);
     }
 
     @Override // androidx.media3.common.util.Consumer
-    public final void accept(Object obj) {
-        MediaSessionStub.Y0(this.b, this.c, (PlayerWrapper) obj);
+    public final void accept(Object player) {
+        MediaSessionStub.Y0(this.first, this.second, (PlayerWrapper) player);
     }
 }

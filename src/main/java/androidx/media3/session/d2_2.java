@@ -4,24 +4,24 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class d2_2 implements AsyncFunction {
-    public final MediaSession.ControllerInfo b;
-    public final MediaLibraryService.MediaLibrarySession c;
-    public final String d;
-    public final MediaLibraryService.LibraryParams e;
+    public final MediaSession.ControllerInfo controllerInfo;
+    public final MediaLibraryService.MediaLibrarySession mediaLibrarySession;
+    public final String mediaId;
+    public final MediaLibraryService.LibraryParams libraryParams;
 
     /**
      * The constructor takes the session before the controller info, but apply passes the
      * controller info first. It then passes the string, the params and the incoming result.
      */
     public d2_2(MediaLibraryService.MediaLibrarySession mediaLibrarySession, MediaSession.ControllerInfo controllerInfo, String str, MediaLibraryService.LibraryParams libraryParams) {
-        this.b = controllerInfo;
-        this.c = mediaLibrarySession;
-        this.d = str;
-        this.e = libraryParams;
+        this.controllerInfo = controllerInfo;
+        this.mediaLibrarySession = mediaLibrarySession;
+        this.mediaId = str;
+        this.libraryParams = libraryParams;
     }
 
     @Override // com.google.common.util.concurrent.AsyncFunction
-    public final ListenableFuture apply(Object obj) throws Exception {
-        return e2_2.h(this.b, this.c, this.d, this.e, (LibraryResult) obj);
+    public final ListenableFuture apply(Object result) throws Exception {
+        return MediaLibrarySessionCallbackDefaults.h(this.controllerInfo, this.mediaLibrarySession, this.mediaId, this.libraryParams, (LibraryResult) result);
     }
 }

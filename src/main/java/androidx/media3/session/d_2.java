@@ -13,10 +13,10 @@ import java.util.List;
  * controller callback run and the media item run ignore it.
  */
 public final class d_2 implements Bundleable.Creator, MediaSessionImpl.RemoteControllerTask, MediaSessionStub.MediaItemPlayerTask, MediaSessionStub.MediaItemsWithStartPositionPlayerTask, Consumer, DefaultMediaNotificationProvider.NotificationIdProvider {
-    public final int b;
+    public final int index;
 
     public d_2(int index) {
-        this.b = index;
+        this.index = index;
     }
 
     public final int getNotificationId(MediaSession mediaSession) {
@@ -27,7 +27,7 @@ public final class d_2 implements Bundleable.Creator, MediaSessionImpl.RemoteCon
     public final Bundleable fromBundle(Bundle bundle) {
         // Indices 0, 11, 12, 14 and 15 each have their own creator. Every other index builds
         // SessionCommands, so an unlisted index never throws here.
-        switch (this.b) {
+        switch (this.index) {
             case 0:
                 return ConnectionRequest.a(bundle);
             case 11:
@@ -44,8 +44,8 @@ public final class d_2 implements Bundleable.Creator, MediaSessionImpl.RemoteCon
     }
 
     @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
-    public final void run(MediaSession.ControllerCb controllerCb, int i) throws RemoteException {
-        controllerCb.onRenderedFirstFrame(i);
+    public final void run(MediaSession.ControllerCb controllerCb, int seq) throws RemoteException {
+        controllerCb.onRenderedFirstFrame(seq);
     }
 
     @Override // androidx.media3.session.MediaSessionStub.MediaItemPlayerTask
@@ -55,14 +55,13 @@ public final class d_2 implements Bundleable.Creator, MediaSessionImpl.RemoteCon
 
     @Override // androidx.media3.session.MediaSessionStub.MediaItemsWithStartPositionPlayerTask
     public final void run(PlayerWrapper playerWrapper, MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition) {
-        int index = this.b;
         MediaUtils.setMediaItemsWithStartIndexAndPosition(playerWrapper, mediaItemsWithStartPosition);
     }
 
     @Override // androidx.media3.common.util.Consumer
-    public final void accept(Object obj) {
-        int index = this.b;
-        PlayerWrapper playerWrapper = (PlayerWrapper) obj;
+    public final void accept(Object player) {
+        int index = this.index;
+        PlayerWrapper playerWrapper = (PlayerWrapper) player;
         // Indices 4–7 map to fixed player actions. Any other index seeks to the previous item.
         switch (index) {
             case 4:

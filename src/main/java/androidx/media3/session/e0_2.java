@@ -8,36 +8,36 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 
 /**
- * c changes type with the path. accept needs a Bundle; invoke and the remote session task need the
+ * target changes type with the path. accept needs a Bundle; invoke and the remote session task need the
  * controller; the session task needs a MediaItem. Calling a path that does not match the stored
  * type throws ClassCastException.
  */
 public final class e0_2 implements MediaControllerImplBase.RemoteSessionTask, MediaSessionStub.SessionTask, ListenerSet.Event, Consumer {
-    public final Object c;
-    public final boolean b;
+    public final Object target;
+    public final boolean flag;
 
     public e0_2(Object target, boolean flag) {
-        this.c = target;
-        this.b = flag;
+        this.target = target;
+        this.flag = flag;
     }
 
     @Override // androidx.media3.common.util.Consumer
-    public void accept(Object obj) {
-        MediaSessionStub.c1((Bundle) this.c, this.b, (PlayerWrapper) obj);
+    public void accept(Object player) {
+        MediaSessionStub.c1((Bundle) this.target, this.flag, (PlayerWrapper) player);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public void invoke(Object obj) {
-        MediaControllerImplBase.P0((MediaControllerImplBase) this.c, this.b, (Player.Listener) obj);
+    public void invoke(Object listener) {
+        MediaControllerImplBase.P0((MediaControllerImplBase) this.target, this.flag, (Player.Listener) listener);
     }
 
     @Override // androidx.media3.session.MediaSessionStub.SessionTask
-    public Object run(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, int i) {
-        return MediaSessionStub.P0((MediaItem) this.c, this.b, mediaSessionImpl, controllerInfo, i);
+    public Object run(MediaSessionImpl mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, int seq) {
+        return MediaSessionStub.P0((MediaItem) this.target, this.flag, mediaSessionImpl, controllerInfo, seq);
     }
 
     @Override // androidx.media3.session.MediaControllerImplBase.RemoteSessionTask
-    public void run(IMediaSession iMediaSession, int i) {
-        MediaControllerImplBase.j0((MediaControllerImplBase) this.c, this.b, iMediaSession, i);
+    public void run(IMediaSession iMediaSession, int seq) {
+        MediaControllerImplBase.j0((MediaControllerImplBase) this.target, this.flag, iMediaSession, seq);
     }
 }

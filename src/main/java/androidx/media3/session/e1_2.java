@@ -5,33 +5,33 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 
 public final class e1_2 implements ListenerSet.Event, MediaSessionImpl.RemoteControllerTask, Consumer {
-    public final int b;
-    public final boolean c;
+    public final int index;
+    public final boolean flag;
 
     /**
-     * The flag comes first in the argument list but is stored in c. The index matters only to
+     * The flag comes first in the argument list but is stored after index. The index matters only to
      * accept, because invoke and run use the flag alone.
      */
     public e1_2(boolean flag, int index) {
-        this.b = index;
-        this.c = flag;
+        this.index = index;
+        this.flag = flag;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        MediaControllerImplBase.p0(this.c, (Player.Listener) obj);
+    public final void invoke(Object listener) {
+        MediaControllerImplBase.p0(this.flag, (Player.Listener) listener);
     }
 
     @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
-    public final void run(MediaSession.ControllerCb controllerCb, int i) {
-        MediaSessionImpl.PlayerListener.k(this.c, controllerCb, i);
+    public final void run(MediaSession.ControllerCb controllerCb, int seq) {
+        MediaSessionImpl.PlayerListener.k(this.flag, controllerCb, seq);
     }
 
     @Override // androidx.media3.common.util.Consumer
-    public final void accept(Object obj) {
-        int index = this.b;
-        boolean flag = this.c;
-        PlayerWrapper playerWrapper = (PlayerWrapper) obj;
+    public final void accept(Object player) {
+        int index = this.index;
+        boolean flag = this.flag;
+        PlayerWrapper playerWrapper = (PlayerWrapper) player;
         // Only index 2 goes to h0. Every other value goes to A0.
         switch (index) {
             case 2:

@@ -5,29 +5,29 @@ package androidx.media3.session;
  * by kind.
  */
 public final class e3_2 implements Runnable {
-    public final MediaSessionImpl k;
-    public final MediaSession.ControllerInfo l;
-    public final int j;
+    public final MediaSessionImpl session;
+    public final MediaSession.ControllerInfo controllerInfo;
+    public final int kind;
 
-    public e3_2(MediaSessionImpl _session, MediaSession.ControllerInfo _controllerInfo, int kind) {
-        this.j = kind;
-        this.k = _session;
-        this.l = _controllerInfo;
+    public e3_2(MediaSessionImpl session, MediaSession.ControllerInfo controllerInfo, int kind) {
+        this.kind = kind;
+        this.session = session;
+        this.controllerInfo = controllerInfo;
 
     }
 
     @Override
     public final void run() {
         // Only 0 and 1 are tested; any other kind runs z.
-        switch (this.j) {
+        switch (this.kind) {
             case 0:
-                MediaSessionImpl.o(k, l);
+                MediaSessionImpl.o(session, controllerInfo);
                 break;
             case 1:
-                MediaSessionImpl.y(k, l);
+                MediaSessionImpl.y(session, controllerInfo);
                 break;
             default:
-                MediaSessionImpl.z(k, l);
+                MediaSessionImpl.z(session, controllerInfo);
                 break;
         }
     }

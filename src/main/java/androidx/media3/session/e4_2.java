@@ -7,23 +7,23 @@ import java.util.List;
  * them, with the call sequence, to MediaSessionStub.B0.
  */
 public final class e4_2 implements MediaSessionStub.SessionTask {
-    public final long d;
-    public final List b;
-    public final int c;
+    public final long startPositionMs;
+    public final List items;
+    public final int startIndex;
 
-    public e4_2(List _items,
-            int _startIndex,
-            long _startPositionMs) {
+    public e4_2(List items,
+            int startIndex,
+            long startPositionMs) {
 
-        this.b = _items;
-        this.c = _startIndex;
-        this.d = _startPositionMs;
+        this.items = items;
+        this.startIndex = startIndex;
+        this.startPositionMs = startPositionMs;
     }
 
     @Override
     public final Object run(MediaSessionImpl session,
             MediaSession.ControllerInfo controller,
             int callSequence) {
-        return MediaSessionStub.B0(b, c, d, session, controller, callSequence);
+        return MediaSessionStub.B0(items, startIndex, startPositionMs, session, controller, callSequence);
     }
 }

@@ -8,22 +8,22 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 
 /**
- * One class serves four callback interfaces. b picks the branch in accept and fromBundle, while
+ * One class serves four callback interfaces. type picks the branch in accept and fromBundle, while
  * getNotificationId and invoke ignore it.
  */
 public final class e_2
         implements Bundleable.Creator, ListenerSet.Event, Consumer, DefaultMediaNotificationProvider.NotificationIdProvider {
-    public final int b;
+    public final int type;
 
     public e_2(int type) {
-        this.b = type;
+        this.type = type;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object player) {
         // The argument must be a PlayerWrapper, or the cast throws ClassCastException.
-        PlayerWrapper wrapper = (PlayerWrapper) obj;
-        switch (this.b) {
+        PlayerWrapper wrapper = (PlayerWrapper) player;
+        switch (this.type) {
             case 2:
                 wrapper.clearMediaItems();
                 return;
@@ -48,7 +48,7 @@ public final class e_2
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        switch (this.b) {
+        switch (this.type) {
             case 0:
                 return ConnectionState.a(bundle);
             case 8:
@@ -72,7 +72,7 @@ public final class e_2
     }
 
     @Override
-    public final void invoke(Object obj) {
-        MediaControllerImplBase.n((Player.Listener) obj);
+    public final void invoke(Object listener) {
+        MediaControllerImplBase.n((Player.Listener) listener);
     }
 }

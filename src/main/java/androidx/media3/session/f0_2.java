@@ -5,33 +5,33 @@ package androidx.media3.session;
  * MediaSessionImpl.
  */
 public final class f0_2 implements Runnable {
-    public final Object k;
-    public final int j;
+    public final Object target;
+    public final int kind;
 
-    public f0_2(int kind, Object _target) {
-        this.j = kind;
-        this.k = _target;
+    public f0_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
 
     }
 
     @Override
     public final void run() {
         // The target's class must match the kind, or the cast throws ClassCastException.
-        switch (this.j) {
+        switch (this.kind) {
             case 0:
-                ((MediaController) k).release();
+                ((MediaController) target).release();
                 break;
             case 1:
-                ((MediaController) k).release();
+                ((MediaController) target).release();
                 break;
             case 2:
-                ((MediaController) k).release();
+                ((MediaController) target).release();
                 break;
             case 3:
-                ((MediaController) k).release();
+                ((MediaController) target).release();
                 break;
             default:
-                MediaSessionImpl.n((MediaSessionImpl) k);
+                MediaSessionImpl.n((MediaSessionImpl) target);
                 break;
         }
     }

@@ -10,20 +10,20 @@ import androidx.media3.common.util.ListenerSet;
  * MediaControllerImplBase.U when used as a listener event.
  */
 public final class f1_2 implements ListenerSet.Event, Consumer {
-    public final MediaMetadata b;
+    public final MediaMetadata metadata;
 
-    public f1_2(MediaMetadata _metadata) {
+    public f1_2(MediaMetadata metadata) {
 
-        this.b = _metadata;
+        this.metadata = metadata;
     }
 
     @Override
     public final void accept(Object target) {
-        MediaSessionStub.f1(b, (PlayerWrapper) target);
+        MediaSessionStub.f1(metadata, (PlayerWrapper) target);
     }
 
     @Override
     public final void invoke(Object listener) {
-        MediaControllerImplBase.U(b, (Player.Listener) listener);
+        MediaControllerImplBase.U(metadata, (Player.Listener) listener);
     }
 }

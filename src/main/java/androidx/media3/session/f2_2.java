@@ -5,44 +5,44 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * The three fields take their types from the kind, not from the constructor parameter names. For
- * kind 1, fut is a MediaSessionImpl, result a Runnable and item a ControllerInfo.
+ * kind 1, first is a MediaSessionImpl, second a Runnable and third a ControllerInfo.
  */
 public final class f2_2 implements Runnable {
-    public final Object l;
-    public final Object k;
-    public final Object m;
-    public final int j;
+    public final Object second;
+    public final Object first;
+    public final Object third;
+    public final int kind;
 
     public f2_2(
-            Object fut,
-            Object result,
-            Object item,
+            Object first,
+            Object second,
+            Object third,
             int kind) {
-        this.j = kind;
-        this.k = fut;
-        this.l = result;
-        this.m = item;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void run() {
         // A wrong object for the kind throws ClassCastException. Any kind other than 0 or 1 runs
         // MediaSessionStub.y0.
-        switch (this.j) {
+        switch (this.kind) {
             case 0:
-                MediaLibraryServiceLegacyStub.c((ListenableFuture<?>) k,
-                        (com.google.common.util.concurrent.SettableFuture) l,
-                        (MediaItem) m);
+                MediaLibraryServiceLegacyStub.c((ListenableFuture<?>) first,
+                        (com.google.common.util.concurrent.SettableFuture) second,
+                        (MediaItem) third);
                 break;
             case 1:
-                MediaSessionImpl.x((MediaSession.ControllerInfo) m,
-                        (MediaSessionImpl) k,
-                        (Runnable) l);
+                MediaSessionImpl.x((MediaSession.ControllerInfo) third,
+                        (MediaSessionImpl) first,
+                        (Runnable) second);
                 break;
             default:
-                MediaSessionStub.y0((MediaSessionImpl) k,
-                        (MediaSessionStub.MediaItemsWithStartPositionPlayerTask) l,
-                        (MediaSession.MediaItemsWithStartPosition) m);
+                MediaSessionStub.y0((MediaSessionImpl) first,
+                        (MediaSessionStub.MediaItemsWithStartPositionPlayerTask) second,
+                        (MediaSession.MediaItemsWithStartPosition) third);
                 break;
         }
     }

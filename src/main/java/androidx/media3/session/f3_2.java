@@ -5,27 +5,27 @@ package androidx.media3.session;
  * and 1 calls s.
  */
 public final class f3_2 implements Runnable {
-    public final MediaSessionImpl k;
-    public final MediaSession.ControllerInfo l;
-    public final int j;
+    public final MediaSessionImpl session;
+    public final MediaSession.ControllerInfo controllerInfo;
+    public final int kind;
 
     public f3_2(MediaSessionImpl session, MediaSession.ControllerInfo controllerInfo, int kind) {
-        this.j = kind;
-        this.k = session;
-        this.l = controllerInfo;
+        this.kind = kind;
+        this.session = session;
+        this.controllerInfo = controllerInfo;
     }
 
     @Override
     public final void run() {
-        switch (this.j) {
+        switch (this.kind) {
             case 0:
-                MediaSessionImpl.h(k, l);
+                MediaSessionImpl.h(session, controllerInfo);
                 break;
             case 1:
-                MediaSessionImpl.k(k, l);
+                MediaSessionImpl.k(session, controllerInfo);
                 break;
             default:
-                MediaSessionImpl.s(k, l);
+                MediaSessionImpl.s(session, controllerInfo);
                 break;
         }
     }

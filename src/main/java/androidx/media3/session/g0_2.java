@@ -5,31 +5,31 @@ import androidx.media3.common.MediaItem;
 import java.util.List;
 
 /**
- * Both task interfaces share fields. As a remote session task, c is a MediaControllerImplBase and
- * d a List<MediaItem>. As a legacy session task, c is a MediaSessionLegacyStub and d one
+ * Both task interfaces share fields. As a remote session task, owner is a MediaControllerImplBase and
+ * payload a List<MediaItem>. As a legacy session task, owner is a MediaSessionLegacyStub and payload one
  * MediaItem.
  */
 public final class g0_2 implements MediaControllerImplBase.RemoteSessionTask, MediaSessionLegacyStub.SessionTask {
-    public final Object c;
-    public final Object d;
-    public final boolean b;
+    public final Object owner;
+    public final Object payload;
+    public final boolean flag;
 
-    public g0_2(Object _owner,
-            Object _payload,
-            boolean _flag) {
+    public g0_2(Object owner,
+            Object payload,
+            boolean flag) {
 
-        this.c = _owner;
-        this.d = _payload;
-        this.b = _flag;
+        this.owner = owner;
+        this.payload = payload;
+        this.flag = flag;
     }
 
     @Override
-    public final void run(IMediaSession controller, int seq) {
-        MediaControllerImplBase.t0((MediaControllerImplBase) c, (List<MediaItem>) d, b, controller, seq);
+    public final void run(IMediaSession iMediaSession, int seq) {
+        MediaControllerImplBase.t0((MediaControllerImplBase) owner, (List<MediaItem>) payload, flag, iMediaSession, seq);
     }
 
     @Override
     public final void run(MediaSession.ControllerInfo controller) {
-        MediaSessionLegacyStub.g((MediaSessionLegacyStub) c, (MediaItem) d, b, controller);
+        MediaSessionLegacyStub.g((MediaSessionLegacyStub) owner, (MediaItem) payload, flag, controller);
     }
 }

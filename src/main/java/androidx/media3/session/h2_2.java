@@ -5,103 +5,103 @@ import android.os.Bundle;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Fields are reused with different types per kind, so the constructor used fixes both j and how k,
- * l, m and n are cast in run.
+ * Fields are reused with different types per kind, so the constructor used fixes both kind and how controller,
+ * argument, owner and payload are cast in run.
  */
 public final class h2_2 implements Runnable {
-    public final int j;
-    public final Object m;
-    public final Object n;
-    public final Object k;
-    public final Object l;
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+    public final Object controller;
+    public final Object argument;
 
     /**
-     * Kind 1 stores the future in n and the controller in k, which matches the casts for case 1.
+     * Kind 1 stores the future in payload and the controller in controller, which matches the casts for case 1.
      */
     public h2_2(
             MediaLibrarySessionImpl session,
             ListenableFuture future,
             MediaSession.ControllerInfo controllerInfo,
             String mediaId) {
-        this.j = 1;
+        this.kind = 1;
 
-        this.m = session;
-        this.k = controllerInfo;
-        this.n = future;
-        this.l = mediaId;
+        this.owner = session;
+        this.controller = controllerInfo;
+        this.payload = future;
+        this.argument = mediaId;
     }
 
     /**
-     * Kind 2 stores the action in l and the extras in n.
+     * Kind 2 stores the action in argument and the extras in payload.
      */
     public h2_2(
             MediaNotificationManager manager,
             MediaController controller,
             String action,
             Bundle extras) {
-        this.j = 2;
+        this.kind = 2;
 
-        this.m = manager;
-        this.k = controller;
-        this.l = action;
-        this.n = extras;
+        this.owner = manager;
+        this.controller = controller;
+        this.argument = action;
+        this.payload = extras;
     }
 
     /**
-     * The kind passed must match the objects. Kind 0 expects a legacy stub, an l_2 callback and a
-     * String. Any kind other than 0, 1 or 2 expects a MediaSessionStub, with _future holding a
-     * MediaSessionImpl and _arg an IMediaController.
+     * The kind passed must match the objects. Kind 0 expects a legacy stub, a Result callback and a
+     * String. Any kind other than 0, 1 or 2 expects a MediaSessionStub, with future holding a
+     * MediaSessionImpl and argument an IMediaController.
      */
     public h2_2(
-            Object _owner,
-            MediaSession.ControllerInfo _controllerInfo,
-            Object _future,
-            Object _arg,
-            int _kind) {
+            Object owner,
+            MediaSession.ControllerInfo controllerInfo,
+            Object future,
+            Object argument,
+            int kind) {
 
-        this.j = _kind;
-        this.m = _owner;
-        this.k = _controllerInfo;
-        this.n = _future;
-        this.l = _arg;
+        this.kind = kind;
+        this.owner = owner;
+        this.controller = controllerInfo;
+        this.payload = future;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        switch (j) {
+        switch (kind) {
             case 0: {
                 MediaLibraryServiceLegacyStub.e(
-                        (MediaLibraryServiceLegacyStub) m,
-                        (MediaSession.ControllerInfo) k,
-                        (androidx.media.MediaBrowserServiceCompat.Result) n,
-                        (String) l);
+                        (MediaLibraryServiceLegacyStub) owner,
+                        (MediaSession.ControllerInfo) controller,
+                        (androidx.media.MediaBrowserServiceCompat.Result) payload,
+                        (String) argument);
                 break;
             }
 
             case 1: {
                 MediaLibrarySessionImpl.J(
-                        (MediaLibrarySessionImpl) m,
-                        (ListenableFuture) n,
-                        (MediaSession.ControllerInfo) k,
-                        (String) l);
+                        (MediaLibrarySessionImpl) owner,
+                        (ListenableFuture) payload,
+                        (MediaSession.ControllerInfo) controller,
+                        (String) argument);
                 break;
             }
 
             case 2: {
                 MediaNotificationManager.f(
-                        (MediaNotificationManager) m,
-                        (MediaController) k,
-                        (String) l,
-                        (Bundle) n);
+                        (MediaNotificationManager) owner,
+                        (MediaController) controller,
+                        (String) argument,
+                        (Bundle) payload);
                 break;
             }
 
             default: {
                 MediaSessionStub.e0(
-                        (MediaSessionStub) m,
-                        (MediaSession.ControllerInfo) k,
-                        (MediaSessionImpl) n,
-                        (IMediaController) l);
+                        (MediaSessionStub) owner,
+                        (MediaSession.ControllerInfo) controller,
+                        (MediaSessionImpl) payload,
+                        (IMediaController) argument);
             }
         }
     }

@@ -4,40 +4,40 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
 /**
- * d is passed unchanged to every target. For remote tasks, b picks w0 on 0, T0 on 1 and K
- * otherwise. invoke ignores b and always calls G.
+ * playerIndex is passed unchanged to every target. For remote tasks, kind picks w0 on 0, T0 on 1 and K
+ * otherwise. invoke ignores kind and always calls G.
  */
 public final class i1_2
         implements MediaControllerImplBase.RemoteSessionTask, ListenerSet.Event {
-    public final int d;
-    public final MediaControllerImplBase c;
-    public final int b;
+    public final int playerIndex;
+    public final MediaControllerImplBase controller;
+    public final int kind;
 
-    public i1_2(MediaControllerImplBase server, int playerIndex, int kind) {
-        this.b = kind;
-        this.c = server;
-        this.d = playerIndex;
+    public i1_2(MediaControllerImplBase controller, int playerIndex, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+        this.playerIndex = playerIndex;
 
     }
 
     @Override
-    public final void run(IMediaSession controller, int seq) {
-        switch (this.b) {
+    public final void run(IMediaSession iMediaSession, int seq) {
+        switch (this.kind) {
             case 0:
-                MediaControllerImplBase.w0((MediaControllerImplBase) this.c, d, controller, seq);
+                MediaControllerImplBase.w0(this.controller, playerIndex, iMediaSession, seq);
                 break;
             case 1:
-                MediaControllerImplBase.T0((MediaControllerImplBase) this.c, d, controller, seq);
+                MediaControllerImplBase.T0(this.controller, playerIndex, iMediaSession, seq);
                 break;
             default:
-                MediaControllerImplBase.K((MediaControllerImplBase) this.c, d, controller, seq);
+                MediaControllerImplBase.K(this.controller, playerIndex, iMediaSession, seq);
                 break;
         }
     }
 
     @Override
-    public final void invoke(Object arg) {
+    public final void invoke(Object listener) {
 
-        MediaControllerImplBase.G((MediaControllerImplBase) c, d, (Player.Listener) arg);
+        MediaControllerImplBase.G(controller, playerIndex, (Player.Listener) listener);
     }
 }

@@ -8,12 +8,12 @@ import android.os.Bundle;
  * extras at a call site therefore changes which method runs.
  */
 public final class i2_2 implements Runnable {
-    public final int j;
-    public final MediaLibraryServiceLegacyStub k;
-    public final MediaSession.ControllerInfo m;
-    public final androidx.media.MediaBrowserServiceCompat.Result n;
-    public final Bundle o;
-    public final String l;
+    public final int kind;
+    public final MediaLibraryServiceLegacyStub stub;
+    public final MediaSession.ControllerInfo controllerInfo;
+    public final androidx.media.MediaBrowserServiceCompat.Result callback;
+    public final Bundle extras;
+    public final String mediaId;
 
     public i2_2(
             MediaLibraryServiceLegacyStub stub,
@@ -21,13 +21,13 @@ public final class i2_2 implements Runnable {
             androidx.media.MediaBrowserServiceCompat.Result callback,
             Bundle extras,
             String mediaId) {
-        this.j = 2;
+        this.kind = 2;
 
-        this.k = stub;
-        this.m = controllerInfo;
-        this.n = callback;
-        this.o = extras;
-        this.l = mediaId;
+        this.stub = stub;
+        this.controllerInfo = controllerInfo;
+        this.callback = callback;
+        this.extras = extras;
+        this.mediaId = mediaId;
     }
 
     public i2_2(
@@ -36,47 +36,47 @@ public final class i2_2 implements Runnable {
             androidx.media.MediaBrowserServiceCompat.Result callback,
             String mediaId,
             Bundle extras) {
-        this.j = 0;
+        this.kind = 0;
 
-        this.k = stub;
-        this.m = controllerInfo;
-        this.n = callback;
-        this.l = mediaId;
-        this.o = extras;
+        this.stub = stub;
+        this.controllerInfo = controllerInfo;
+        this.callback = callback;
+        this.mediaId = mediaId;
+        this.extras = extras;
     }
 
     public i2_2(
-            MediaLibraryServiceLegacyStub _stub,
-            String _mediaId,
-            MediaSession.ControllerInfo _controllerInfo,
-            androidx.media.MediaBrowserServiceCompat.Result _callback,
-            Bundle _extras) {
+            MediaLibraryServiceLegacyStub stub,
+            String mediaId,
+            MediaSession.ControllerInfo controllerInfo,
+            androidx.media.MediaBrowserServiceCompat.Result callback,
+            Bundle extras) {
 
-        this.j = 1;
-        this.k = _stub;
-        this.l = _mediaId;
-        this.m = _controllerInfo;
-        this.n = _callback;
-        this.o = _extras;
+        this.kind = 1;
+        this.stub = stub;
+        this.mediaId = mediaId;
+        this.controllerInfo = controllerInfo;
+        this.callback = callback;
+        this.extras = extras;
     }
 
     @Override
     public final void run() {
         // All three targets get the same arguments in the same order: stub, controller, callback,
         // extras, mediaId.
-        switch (j) {
+        switch (kind) {
             case 0: {
-                MediaLibraryServiceLegacyStub.j(k, m, n, o, l);
+                MediaLibraryServiceLegacyStub.j(stub, controllerInfo, callback, extras, mediaId);
                 break;
             }
 
             case 1: {
-                MediaLibraryServiceLegacyStub.l(k, m, n, o, l);
+                MediaLibraryServiceLegacyStub.l(stub, controllerInfo, callback, extras, mediaId);
                 break;
             }
 
             default: {
-                MediaLibraryServiceLegacyStub.f(k, m, n, o, l);
+                MediaLibraryServiceLegacyStub.f(stub, controllerInfo, callback, extras, mediaId);
             }
         }
     }

@@ -4,20 +4,20 @@ package androidx.media3.session;
  * The constructor takes page before mediaId. run passes mediaId, page, pageSize, then params.
  */
 public final class i4_2 implements MediaSessionStub.SessionTask {
-    public final String b;
-    public final int c;
-    public final int d;
-    public final MediaLibraryService.LibraryParams e;
+    public final String mediaId;
+    public final int page;
+    public final int pageSize;
+    public final MediaLibraryService.LibraryParams params;
 
-    public i4_2(int _page,
-            String _mediaId,
-            int _pageSize,
-            MediaLibraryService.LibraryParams _params) {
+    public i4_2(int page,
+            String mediaId,
+            int pageSize,
+            MediaLibraryService.LibraryParams params) {
 
-        this.b = _mediaId;
-        this.c = _page;
-        this.d = _pageSize;
-        this.e = _params;
+        this.mediaId = mediaId;
+        this.page = page;
+        this.pageSize = pageSize;
+        this.params = params;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class i4_2 implements MediaSessionStub.SessionTask {
             MediaSession.ControllerInfo controller,
             int seq) {
         // The session must be a MediaLibrarySessionImpl, or the cast throws ClassCastException.
-        return MediaSessionStub.a1(b, c, d, e, (MediaLibrarySessionImpl) session, controller, seq);
+        return MediaSessionStub.a1(mediaId, page, pageSize, params, (MediaLibrarySessionImpl) session, controller, seq);
     }
 }

@@ -11,50 +11,50 @@ import androidx.media3.common.util.Consumer;
  */
 public final class i_2 implements Consumer, MediaSessionImpl.RemoteControllerTask {
     // Selects which call accept() forwards to.
-    public final int b;
-    public final Object d;
-    public final Object e;
-    public final Object f;
-    public final int c;
+    public final int type;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
+    public final int index;
 
     /**
      * Always sets type 1, so accept() takes the controller branch.
      */
     public i_2(int index, SessionCommand command, Bundle args, MediaControllerImplBase controller) {
-        this.b = 1;
-        this.d = controller;
-        this.e = command;
-        this.f = args;
-        this.c = index;
+        this.type = 1;
+        this.target = controller;
+        this.argument = command;
+        this.extra = args;
+        this.index = index;
     }
 
     public i_2(Object target, String mediaId, int page, MediaLibraryService.LibraryParams params, int type) {
-        this.b = type;
-        this.d = target;
-        this.e = mediaId;
-        this.c = page;
-        this.f = params;
+        this.type = type;
+        this.target = target;
+        this.argument = mediaId;
+        this.index = page;
+        this.extra = params;
     }
 
     @Override  // androidx.media3.common.util.Consumer
     public final void accept(Object listener) {
-        switch(this.b) {
+        switch(this.type) {
             case 0: {
-                MediaBrowserImplBase.l1(((MediaBrowserImplBase)this.d), ((String)this.e), this.c, ((MediaLibraryService.LibraryParams)this.f), ((MediaBrowser.Listener)listener));
+                MediaBrowserImplBase.l1(((MediaBrowserImplBase)this.target), ((String)this.argument), this.index, ((MediaLibraryService.LibraryParams)this.extra), ((MediaBrowser.Listener)listener));
                 return;
             }
             default: {
-                MediaControllerImplBase.O(((MediaControllerImplBase)this.d), ((SessionCommand)this.e), ((Bundle)this.f), this.c, ((MediaController.Listener)listener));
+                MediaControllerImplBase.O(((MediaControllerImplBase)this.target), ((SessionCommand)this.argument), ((Bundle)this.extra), this.index, ((MediaController.Listener)listener));
             }
         }
     }
 
     /**
-     * Ignores the type and always casts d to MediaLibrarySessionImpl, so only the five-argument
+     * Ignores the type and always casts target to MediaLibrarySessionImpl, so only the five-argument
      * constructor with such a target yields a runnable task.
      */
     @Override  // androidx.media3.session.MediaSessionImpl$RemoteControllerTask
     public final void run(MediaSession.ControllerCb controllerCb, int seq) {
-        MediaLibrarySessionImpl.I(((MediaLibrarySessionImpl)this.d), ((String)this.e), this.c, ((MediaLibraryService.LibraryParams)this.f), controllerCb, seq);
+        MediaLibrarySessionImpl.I(((MediaLibrarySessionImpl)this.target), ((String)this.argument), this.index, ((MediaLibraryService.LibraryParams)this.extra), controllerCb, seq);
     }
 }

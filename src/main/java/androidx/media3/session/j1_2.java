@@ -8,24 +8,24 @@ import androidx.media3.common.util.ListenerSet;
  */
 public final class j1_2 implements ListenerSet.Event {
     // Selects which call invoke() forwards to.
-    public final int b;
-    public final MediaControllerImplBase c;
-    public final int d;
+    public final int type;
+    public final MediaControllerImplBase controller;
+    public final int index;
 
     public j1_2(MediaControllerImplBase controller, int index, int type) {
-        this.b = type;
-        this.c = controller;
-        this.d = index;
+        this.type = type;
+        this.controller = controller;
+        this.index = index;
     }
 
     @Override  // androidx.media3.common.util.ListenerSet$Event
     public final void invoke(Object object) {
-        MediaControllerImplBase controller = this.c;
-        int index = this.d;
+        MediaControllerImplBase controller = this.controller;
+        int index = this.index;
         Player.Listener listener = (Player.Listener)object;
         // Types 0 to 2 have their own branches. Every other value, including negative ones,
         // reaches the default call.
-        switch(this.b) {
+        switch(this.type) {
             case 0: {
                 MediaControllerImplBase.c1(controller, index, listener);
                 return;

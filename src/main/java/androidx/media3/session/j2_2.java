@@ -15,36 +15,36 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class j2_2 implements Runnable {
     // Selects which call run() forwards to.
-    public final int j;
-    public final Object k;
-    public final Object l;
-    public final Object m;
-    public final Object n;
-    public final Object o;
+    public final int type;
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
 
     public j2_2(Object owner, Object first, Object second, Object third, Object fourth, int type) {
-        this.j = type;
-        this.k = owner;
-        this.l = first;
-        this.m = second;
-        this.n = third;
-        this.o = fourth;
+        this.type = type;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
     public final void run() {
         // Any type other than 0 or 1 runs the default branch.
-        switch(this.j) {
+        switch(this.type) {
             case 0: {
-                MediaLibraryServiceLegacyStub.i(((MediaLibraryServiceLegacyStub)this.k), ((AtomicReference)this.l), ((MediaSession.ControllerInfo)this.m), ((MediaLibraryService.LibraryParams)this.n), ((ConditionVariable)this.o));
+                MediaLibraryServiceLegacyStub.i(((MediaLibraryServiceLegacyStub)this.owner), ((AtomicReference)this.first), ((MediaSession.ControllerInfo)this.second), ((MediaLibraryService.LibraryParams)this.third), ((ConditionVariable)this.fourth));
                 return;
             }
             case 1: {
-                MediaNotificationManager.h(((MediaNotificationManager)this.k), ((MediaSession)this.l), ((String)this.m), ((Bundle)this.n), ((MediaController)this.o));
+                MediaNotificationManager.h(((MediaNotificationManager)this.owner), ((MediaSession)this.first), ((String)this.second), ((Bundle)this.third), ((MediaController)this.fourth));
                 return;
             }
             default: {
-                MediaSessionLegacyStub.ControllerLegacyCbForBroadcast.a(((MediaSessionLegacyStub.ControllerLegacyCbForBroadcast)this.k), ((AtomicInteger)this.l), ((List)this.m), ((List)this.n), ((Timeline)this.o));
+                MediaSessionLegacyStub.ControllerLegacyCbForBroadcast.a(((MediaSessionLegacyStub.ControllerLegacyCbForBroadcast)this.owner), ((AtomicInteger)this.first), ((List)this.second), ((List)this.third), ((Timeline)this.fourth));
             }
         }
     }

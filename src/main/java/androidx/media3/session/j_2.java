@@ -7,29 +7,29 @@ import androidx.media3.common.util.Consumer;
  */
 public final class j_2 implements Consumer {
     // Selects which call accept() forwards to.
-    public final int b;
-    public final Object f;
-    public final String c;
-    public final int d;
-    public final MediaLibraryService.LibraryParams e;
+    public final int type;
+    public final Object owner;
+    public final String mediaId;
+    public final int page;
+    public final MediaLibraryService.LibraryParams params;
 
     public j_2(Object owner, String mediaId, int page, MediaLibraryService.LibraryParams params, int type) {
-        this.b = type;
-        this.f = owner;
-        this.c = mediaId;
-        this.d = page;
-        this.e = params;
+        this.type = type;
+        this.owner = owner;
+        this.mediaId = mediaId;
+        this.page = page;
+        this.params = params;
     }
 
     @Override  // androidx.media3.common.util.Consumer
     public final void accept(Object listener) {
-        String mediaId = this.c;
-        int page = this.d;
-        MediaLibraryService.LibraryParams params = this.e;
-        Object owner = this.f;
+        String mediaId = this.mediaId;
+        int page = this.page;
+        MediaLibraryService.LibraryParams params = this.params;
+        Object owner = this.owner;
         // Type 0 expects a MediaBrowserImplBase owner. Any other value expects a
         // SubscribeCallback.
-        switch(this.b) {
+        switch(this.type) {
             case 0: {
                 MediaBrowserImplBase.m1(((MediaBrowserImplBase)owner), mediaId, page, params, ((MediaBrowser.Listener)listener));
                 return;

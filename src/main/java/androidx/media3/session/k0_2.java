@@ -12,30 +12,30 @@ import androidx.media3.common.util.ListenerSet;
 public final class k0_2 implements MediaControllerImplBase.RemoteSessionTask, ListenerSet.Event,
         ListenerSet.IterationFinishedEvent, Consumer {
     // Selects which call run() forwards to.
-    public final int b;
-    public final MediaControllerImplBase c;
+    public final int type;
+    public final MediaControllerImplBase controller;
 
     public k0_2(MediaControllerImplBase controller, int type) {
-        this.b = type;
-        this.c = controller;
+        this.type = type;
+        this.controller = controller;
     }
 
     @Override  // androidx.media3.common.util.Consumer
     public final void accept(Object listener) {
-        MediaControllerImplBase.a0(this.c, ((MediaController.Listener)listener));
+        MediaControllerImplBase.a0(this.controller, ((MediaController.Listener)listener));
     }
 
     @Override  // androidx.media3.common.util.ListenerSet$Event
     public final void invoke(Object listener) {
-        MediaControllerImplBase.Z(this.c, ((Player.Listener)listener));
+        MediaControllerImplBase.Z(this.controller, ((Player.Listener)listener));
     }
 
     @Override  // androidx.media3.session.MediaControllerImplBase$RemoteSessionTask
     public final void run(IMediaSession session, int seq) {
-        MediaControllerImplBase controller = this.c;
+        MediaControllerImplBase controller = this.controller;
         // No case exists for 3, so type 3 and any value outside 0, 1, 2 and 4 go to the default
         // call.
-        switch(this.b) {
+        switch(this.type) {
             case 0: {
                 MediaControllerImplBase.e1(controller, session, seq);
                 return;
@@ -63,6 +63,6 @@ public final class k0_2 implements MediaControllerImplBase.RemoteSessionTask, Li
      */
     @Override  // androidx.media3.common.util.ListenerSet$IterationFinishedEvent
     public final void invoke(Object listener, FlagSet flags) {
-        MediaControllerImplBase.x0(this.c, ((Player.Listener)listener), flags);
+        MediaControllerImplBase.x0(this.controller, ((Player.Listener)listener), flags);
     }
 }

@@ -7,19 +7,19 @@ import androidx.media3.common.util.Consumer;
  * forwarded call, not straight from the field.
  */
 public final class k4_2 implements Consumer, DefaultMediaNotificationProvider.NotificationIdProvider {
-    public final int b;
+    public final int index;
 
     public k4_2(int index) {
-        this.b = index;
+        this.index = index;
     }
 
     @Override  // androidx.media3.common.util.Consumer
     public final void accept(Object wrapper) {
-        MediaSessionStub.l0(this.b, ((PlayerWrapper)wrapper));
+        MediaSessionStub.l0(this.index, ((PlayerWrapper)wrapper));
     }
 
     @Override  // androidx.media3.session.DefaultMediaNotificationProvider$NotificationIdProvider
     public final int getNotificationId(MediaSession mediaSession) {
-        return DefaultMediaNotificationProvider.Builder.b(this.b, mediaSession);
+        return DefaultMediaNotificationProvider.Builder.b(this.index, mediaSession);
     }
 }

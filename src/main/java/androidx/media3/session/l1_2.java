@@ -5,12 +5,12 @@ import android.os.Message;
 
 public final class l1_2 implements Handler.Callback {
     // Selects which handler the message is forwarded to.
-    public final int j;
-    public final Object k;
+    public final int type;
+    public final Object handler;
 
     public l1_2(int type, Object handler) {
-        this.j = type;
-        this.k = handler;
+        this.type = type;
+        this.handler = handler;
     }
 
     /**
@@ -19,12 +19,12 @@ public final class l1_2 implements Handler.Callback {
      */
     @Override  // android.os.Handler$Callback
     public final boolean handleMessage(Message message) {
-        switch(this.j) {
+        switch(this.type) {
             case 0: {
-                return MediaControllerImplBase.FlushCommandQueueHandler.a(((MediaControllerImplBase.FlushCommandQueueHandler)this.k), message);
+                return MediaControllerImplBase.FlushCommandQueueHandler.a(((MediaControllerImplBase.FlushCommandQueueHandler)this.handler), message);
             }
             default: {
-                return MediaControllerImplLegacy.ControllerCompatCallback.a(((MediaControllerImplLegacy.ControllerCompatCallback)this.k), message);
+                return MediaControllerImplLegacy.ControllerCompatCallback.a(((MediaControllerImplLegacy.ControllerCompatCallback)this.handler), message);
             }
         }
     }

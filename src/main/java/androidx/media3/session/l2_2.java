@@ -7,29 +7,29 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Captures the stub, counter, record, result list and future for one deferred call.
+ * Captures the stub, counter, list, result list and future for one deferred call.
  */
 public final class l2_2 implements Runnable {
-    public final MediaLibraryServiceLegacyStub j;
-    public final AtomicInteger k;
-    public final ImmutableList l;
-    public final List m;
-    public final com.google.common.util.concurrent.SettableFuture n;
+    public final MediaLibraryServiceLegacyStub stub;
+    public final AtomicInteger counter;
+    public final ImmutableList immutableList;
+    public final List results;
+    public final com.google.common.util.concurrent.SettableFuture future;
 
     /**
      * The given list is kept by reference, so later changes to it are seen when run() executes.
      */
-    public l2_2(MediaLibraryServiceLegacyStub stub, AtomicInteger counter, ImmutableList record, ArrayList results,
+    public l2_2(MediaLibraryServiceLegacyStub stub, AtomicInteger counter, ImmutableList immutableList, ArrayList results,
             com.google.common.util.concurrent.SettableFuture future) {
-        this.j = stub;
-        this.k = counter;
-        this.l = record;
-        this.m = results;
-        this.n = future;
+        this.stub = stub;
+        this.counter = counter;
+        this.immutableList = immutableList;
+        this.results = results;
+        this.future = future;
     }
 
     @Override
     public final void run() {
-        MediaLibraryServiceLegacyStub.g(this.j, this.k, this.l, this.m, this.n);
+        MediaLibraryServiceLegacyStub.g(this.stub, this.counter, this.immutableList, this.results, this.future);
     }
 }

@@ -3,12 +3,12 @@ package androidx.media3.session;
 import androidx.media3.common.util.Consumer;
 
 public final class l3_2 implements MediaSessionImpl.RemoteControllerTask, Consumer {
-    public final int c;
-    public final boolean b;
+    public final int index;
+    public final boolean flag;
 
     public l3_2(int index, boolean flag) {
-        this.c = index;
-        this.b = flag;
+        this.index = index;
+        this.flag = flag;
     }
 
     /**
@@ -16,20 +16,20 @@ public final class l3_2 implements MediaSessionImpl.RemoteControllerTask, Consum
      * builds an equal task.
      */
     public l3_2(boolean flag, int index) {
-        this.b = flag;
-        this.c = index;
+        this.flag = flag;
+        this.index = index;
     }
 
     @Override  // androidx.media3.common.util.Consumer
     public final void accept(Object object) {
-        int index = this.c;
+        int index = this.index;
         PlayerWrapper wrapper = (PlayerWrapper)object;
         // accept() passes the flag first, while run() passes the index first.
-        MediaSessionStub.t0(this.b, index, wrapper);
+        MediaSessionStub.t0(this.flag, index, wrapper);
     }
 
     @Override  // androidx.media3.session.MediaSessionImpl$RemoteControllerTask
     public final void run(MediaSession.ControllerCb controllerCb, int seq) {
-        MediaSessionImpl.PlayerListener.u(this.c, this.b, controllerCb, seq);
+        MediaSessionImpl.PlayerListener.u(this.index, this.flag, controllerCb, seq);
     }
 }

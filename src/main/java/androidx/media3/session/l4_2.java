@@ -8,18 +8,18 @@ import androidx.media3.common.MediaItem;
  */
 public final class l4_2 implements MediaSessionStub.SessionTask {
     // Selects which call run() forwards to.
-    public final int b;
-    public final MediaItem c;
+    public final int type;
+    public final MediaItem mediaItem;
 
     public l4_2(MediaItem mediaItem, int type) {
-        this.b = type;
-        this.c = mediaItem;
+        this.type = type;
+        this.mediaItem = mediaItem;
     }
 
     @Override  // androidx.media3.session.MediaSessionStub$SessionTask
     public final Object run(MediaSessionImpl impl, MediaSession.ControllerInfo controller, int seq) {
-        MediaItem mediaItem = this.c;
-        switch(this.b) {
+        MediaItem mediaItem = this.mediaItem;
+        switch(this.type) {
             case 0: {
                 return MediaSessionStub.k1(mediaItem, impl, controller, seq);
             }

@@ -13,27 +13,27 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 
 /**
- * c, d and e are read differently per interface. d is a browser callback, session, legacy
+ * value, owner and extra are read differently per interface. owner is a browser callback, session, legacy
  * controller info or controller, depending on which method runs.
  */
 public final class l_2 implements Consumer, MediaControllerImplBase.RemoteSessionTask, ListenerSet.Event,
         AsyncFunction {
     // Selects which call run() forwards to.
-    public final int b;
-    public final Object d;
-    public final Object c;
-    public final Object e;
+    public final int type;
+    public final Object owner;
+    public final Object value;
+    public final Object extra;
 
     public l_2(Object owner, Object value, Object extra, int type) {
-        this.b = type;
-        this.d = owner;
-        this.c = value;
-        this.e = extra;
+        this.type = type;
+        this.owner = owner;
+        this.value = value;
+        this.extra = extra;
     }
 
     @Override  // androidx.media3.common.util.Consumer
     public final void accept(Object listener) {
-        MediaBrowserImplLegacy$2.a(((MediaBrowserImplLegacy$2)this.d), ((String)this.c), ((List)this.e), ((MediaBrowser.Listener)listener));
+        MediaBrowserImplLegacy$2.a(((MediaBrowserImplLegacy$2)this.owner), ((String)this.value), ((List)this.extra), ((MediaBrowser.Listener)listener));
     }
 
     /**
@@ -42,22 +42,22 @@ public final class l_2 implements Consumer, MediaControllerImplBase.RemoteSessio
      */
     @Override  // com.google.common.util.concurrent.AsyncFunction
     public final ListenableFuture apply(Object mediaItems) {
-        return MediaSessionStub.s0(((MediaSessionImpl)this.d), ((MediaSession.ControllerInfo)this.c), ((MediaSessionStub.MediaItemsWithStartPositionPlayerTask)this.e), ((MediaSession.MediaItemsWithStartPosition)mediaItems));
+        return MediaSessionStub.s0(((MediaSessionImpl)this.owner), ((MediaSession.ControllerInfo)this.value), ((MediaSessionStub.MediaItemsWithStartPositionPlayerTask)this.extra), ((MediaSession.MediaItemsWithStartPosition)mediaItems));
     }
 
     @Override  // androidx.media3.common.util.ListenerSet$Event
     public final void invoke(Object listener) {
-        MediaControllerImplLegacy.s(((MediaControllerImplLegacy.ControllerInfo)this.d), ((MediaControllerImplLegacy.ControllerInfo)this.c), ((Integer)this.e), ((Player.Listener)listener));
+        MediaControllerImplLegacy.s(((MediaControllerImplLegacy.ControllerInfo)this.owner), ((MediaControllerImplLegacy.ControllerInfo)this.value), ((Integer)this.extra), ((Player.Listener)listener));
     }
 
     @Override  // androidx.media3.session.MediaControllerImplBase$RemoteSessionTask
     public final void run(IMediaSession session, int seq) {
-        Object extra = this.e;
-        Object value = this.c;
-        MediaControllerImplBase controller = (MediaControllerImplBase)this.d;
+        Object extra = this.extra;
+        Object value = this.value;
+        MediaControllerImplBase controller = (MediaControllerImplBase)this.owner;
         // Only run() reads the type. Type 1 expects a String and a Rating, and every other value
         // expects a SessionCommand and a Bundle.
-        switch(this.b) {
+        switch(this.type) {
             case 1: {
                 MediaControllerImplBase.d0(controller, ((String)value), ((Rating)extra), session, seq);
                 return;

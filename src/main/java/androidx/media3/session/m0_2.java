@@ -8,20 +8,20 @@ import androidx.media3.common.util.ListenerSet;
  */
 public final class m0_2 implements ListenerSet.Event {
     // Selects which call invoke() forwards to.
-    public final int b;
-    public final PlayerInfo c;
+    public final int type;
+    public final PlayerInfo playerInfo;
 
     public m0_2(PlayerInfo playerInfo, int type) {
-        this.b = type;
-        this.c = playerInfo;
+        this.type = type;
+        this.playerInfo = playerInfo;
     }
 
     @Override  // androidx.media3.common.util.ListenerSet$Event
     public final void invoke(Object object) {
-        PlayerInfo playerInfo = this.c;
+        PlayerInfo playerInfo = this.playerInfo;
         Player.Listener listener = (Player.Listener)object;
         // Types 0 to 4 have branches. 5 and every other value go to the default call.
-        switch(this.b) {
+        switch(this.type) {
             case 0: {
                 MediaControllerImplBase.X0(playerInfo, listener);
                 return;

@@ -1,17 +1,17 @@
 package androidx.media3.session;
 
 public final class m1_2 implements Runnable {
-    public final int j;
-    public final MediaController k;
+    public final int type;
+    public final MediaController controller;
 
     public m1_2(MediaController controller, int type) {
-        this.j = type;
-        this.k = controller;
+        this.type = type;
+        this.controller = controller;
     }
 
     @Override
     public final void run() {
         // Releases the captured controller whatever the stored type.
-        this.k.release();
+        this.controller.release();
     }
 }

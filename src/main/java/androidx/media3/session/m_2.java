@@ -10,22 +10,22 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class m_2 implements Runnable {
     // Selects which call run() forwards to.
-    public final int j;
-    public final Object k;
-    public final Object l;
+    public final int type;
+    public final Object owner;
+    public final Object argument;
 
     public m_2(Object owner, int type, Object argument) {
-        this.j = type;
-        this.k = owner;
-        this.l = argument;
+        this.type = type;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        Object argument = this.l;
-        Object owner = this.k;
+        Object argument = this.argument;
+        Object owner = this.owner;
         // Types 0 to 3 have branches. Any other value runs the default call.
-        switch(this.j) {
+        switch(this.type) {
             case 0: {
                 MediaController.Builder.a(((MediaControllerHolder)owner), ((MediaController)argument));
                 return;

@@ -8,21 +8,21 @@ import androidx.media3.common.util.ListenerSet;
  */
 public final class n0_2 implements ListenerSet.Event {
     // Selects which call invoke() forwards to.
-    public final int b;
-    public final PlayerInfo c;
+    public final int type;
+    public final PlayerInfo playerInfo;
 
     public n0_2(PlayerInfo playerInfo, int type) {
-        this.b = type;
-        this.c = playerInfo;
+        this.type = type;
+        this.playerInfo = playerInfo;
     }
 
     @Override  // androidx.media3.common.util.ListenerSet$Event
     public final void invoke(Object object) {
-        PlayerInfo playerInfo = this.c;
+        PlayerInfo playerInfo = this.playerInfo;
         Player.Listener listener = (Player.Listener)object;
         // Types 0 to 5 map to fixed targets. 6 and every other value, including negative ones, go
         // to the default call.
-        switch(this.b) {
+        switch(this.type) {
             case 0: {
                 MediaControllerImplBase.D0(playerInfo, listener);
                 return;

@@ -7,18 +7,17 @@ import java.util.concurrent.Executor;
  * given at construction does not change that route.
  */
 public final class n2_2 implements Executor {
-    public final int j;
-    public final MediaLibrarySessionImpl k;
+    public final int index;
+    public final MediaLibrarySessionImpl mediaLibrarySessionImpl;
 
-    public n2_2(MediaLibrarySessionImpl mediaLibrarySessionImpl, int i) {
-        this.j = i;
-        this.k = mediaLibrarySessionImpl;
+    public n2_2(MediaLibrarySessionImpl mediaLibrarySessionImpl, int index) {
+        this.index = index;
+        this.mediaLibrarySessionImpl = mediaLibrarySessionImpl;
     }
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        int i = this.j;
-        MediaLibrarySessionImpl mediaLibrarySessionImpl = this.k;
+        MediaLibrarySessionImpl mediaLibrarySessionImpl = this.mediaLibrarySessionImpl;
         MediaLibrarySessionImpl.N(mediaLibrarySessionImpl, runnable);
     }
 }

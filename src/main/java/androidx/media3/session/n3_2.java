@@ -7,21 +7,21 @@ import androidx.media3.common.util.Consumer;
  * PlayerWrapper, and as a controller task it notifies a controller.
  */
 public final class n3_2 implements MediaSessionImpl.RemoteControllerTask, Consumer {
-    public final float b;
+    public final float value;
 
-    public n3_2(float f) {
-        this.b = f;
+    public n3_2(float value) {
+        this.value = value;
     }
 
     @Override // androidx.media3.common.util.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object player) {
         // Callers must pass a PlayerWrapper; any other object throws ClassCastException here.
-        PlayerWrapper playerWrapper = (PlayerWrapper) obj;
-        MediaSessionStub.l1(this.b, playerWrapper);
+        PlayerWrapper playerWrapper = (PlayerWrapper) player;
+        MediaSessionStub.l1(this.value, playerWrapper);
     }
 
     @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
-    public final void run(MediaSession.ControllerCb controllerCb, int i) {
-        MediaSessionImpl.PlayerListener.a(this.b, controllerCb, i);
+    public final void run(MediaSession.ControllerCb controllerCb, int seq) {
+        MediaSessionImpl.PlayerListener.a(this.value, controllerCb, seq);
     }
 }

@@ -8,25 +8,25 @@ import androidx.media3.common.util.ListenerSet;
  * other tag calls d.
  */
 public final class o0_2 implements ListenerSet.Event {
-    public final int b;
-    public final Integer d;
-    public final PlayerInfo c;
+    public final int tag;
+    public final Integer num;
+    public final PlayerInfo playerInfo;
 
-    public o0_2(PlayerInfo playerInfo, Integer num, int i) {
-        this.b = i;
-        this.c = playerInfo;
-        this.d = num;
+    public o0_2(PlayerInfo playerInfo, Integer num, int tag) {
+        this.tag = tag;
+        this.playerInfo = playerInfo;
+        this.num = num;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        int i = this.b;
-        PlayerInfo playerInfo = this.c;
-        Integer num = this.d;
+    public final void invoke(Object rawListener) {
+        int tag = this.tag;
+        PlayerInfo playerInfo = this.playerInfo;
+        Integer num = this.num;
         // Only Player.Listener instances may sit in the ListenerSet that runs this event, or this
         // cast fails.
-        Player.Listener listener = (Player.Listener) obj;
-        switch (i) {
+        Player.Listener listener = (Player.Listener) rawListener;
+        switch (tag) {
             case 0:
                 MediaControllerImplBase.P(playerInfo, num, listener);
                 return;

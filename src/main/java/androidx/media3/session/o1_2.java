@@ -5,22 +5,22 @@ package androidx.media3.session;
  * session binder and the int passed to run.
  */
 public final class o1_2 implements MediaControllerImplBase.RemoteSessionTask {
-    public final int b;
-    public final MediaControllerImplBase.SurfaceCallback c;
+    public final int tag;
+    public final MediaControllerImplBase.SurfaceCallback surfaceCallback;
 
-    public o1_2(MediaControllerImplBase.SurfaceCallback surfaceCallback, int i) {
-        this.b = i;
-        this.c = surfaceCallback;
+    public o1_2(MediaControllerImplBase.SurfaceCallback surfaceCallback, int tag) {
+        this.tag = tag;
+        this.surfaceCallback = surfaceCallback;
     }
 
     @Override // androidx.media3.session.MediaControllerImplBase.RemoteSessionTask
-    public final void run(IMediaSession iMediaSession, int i) {
-        switch (this.b) {
+    public final void run(IMediaSession iMediaSession, int seq) {
+        switch (this.tag) {
             case 0:
-                MediaControllerImplBase.SurfaceCallback.a(this.c, iMediaSession, i);
+                MediaControllerImplBase.SurfaceCallback.a(this.surfaceCallback, iMediaSession, seq);
                 return;
             default:
-                MediaControllerImplBase.SurfaceCallback.b(this.c, iMediaSession, i);
+                MediaControllerImplBase.SurfaceCallback.b(this.surfaceCallback, iMediaSession, seq);
                 return;
         }
     }

@@ -12,26 +12,26 @@ import java.util.List;
  * receiver and argument must have.
  */
 public final class o_2 implements Runnable {
-    public final int j;
-    public final Object k;
-    public final Object l;
+    public final int tag;
+    public final Object receiver;
+    public final Object argument;
 
     /**
      * Receiver and argument are stored untyped, so a mismatch with the tag shows up only as
      * ClassCastException when run executes, not at construction.
      */
-    public o_2(Object receiver, int i, Object argument) {
-        this.j = i;
-        this.k = receiver;
-        this.l = argument;
+    public o_2(Object receiver, int tag, Object argument) {
+        this.tag = tag;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.j;
-        Object argument = this.l;
-        Object receiver = this.k;
-        switch (i) {
+        int tag = this.tag;
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        switch (tag) {
             case 0:
                 MediaControllerHolder.a((MediaControllerHolder) receiver, (MediaController) argument);
                 return;

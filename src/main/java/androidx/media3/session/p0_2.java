@@ -9,20 +9,20 @@ import androidx.media3.common.util.ListenerSet;
  * MediaControllerImplBase.g and other tags to MediaControllerImplLegacy.l.
  */
 public final class p0_2 implements ListenerSet.Event, MediaSessionImpl.RemoteControllerTask {
-    public final int b;
-    public final PlaybackException c;
+    public final int tag;
+    public final PlaybackException playbackException;
 
-    public p0_2(int i, PlaybackException playbackException) {
-        this.b = i;
-        this.c = playbackException;
+    public p0_2(int tag, PlaybackException playbackException) {
+        this.tag = tag;
+        this.playbackException = playbackException;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        int i = this.b;
-        PlaybackException playbackException = this.c;
-        Player.Listener listener = (Player.Listener) obj;
-        switch (i) {
+    public final void invoke(Object rawListener) {
+        int tag = this.tag;
+        PlaybackException playbackException = this.playbackException;
+        Player.Listener listener = (Player.Listener) rawListener;
+        switch (tag) {
             case 0:
                 MediaControllerImplBase.g(playbackException, listener);
                 return;
@@ -33,8 +33,8 @@ public final class p0_2 implements ListenerSet.Event, MediaSessionImpl.RemoteCon
     }
 
     @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
-    public final void run(MediaSession.ControllerCb controllerCb, int i) {
+    public final void run(MediaSession.ControllerCb controllerCb, int seq) {
         // As a controller task the tag is not read; every instance calls PlayerListener.g.
-        MediaSessionImpl.PlayerListener.g(this.c, controllerCb, i);
+        MediaSessionImpl.PlayerListener.g(this.playbackException, controllerCb, seq);
     }
 }

@@ -9,23 +9,23 @@ import java.util.concurrent.atomic.AtomicInteger;
  * so instances built with the same counter see each other's updates.
  */
 public final class q1_2 implements Runnable {
-    public final MediaControllerImplLegacy j;
-    public final AtomicInteger k;
-    public final List l;
-    public final List m;
-    public final int n;
+    public final MediaControllerImplLegacy mediaControllerImplLegacy;
+    public final AtomicInteger counter;
+    public final List firstList;
+    public final List secondList;
+    public final int index;
 
-    public q1_2(MediaControllerImplLegacy mediaControllerImplLegacy, AtomicInteger atomicInteger, List list, ArrayList arrayList, int i) {
-        this.j = mediaControllerImplLegacy;
-        this.k = atomicInteger;
-        this.l = list;
-        this.m = arrayList;
-        this.n = i;
+    public q1_2(MediaControllerImplLegacy mediaControllerImplLegacy, AtomicInteger counter, List firstList, ArrayList secondList, int index) {
+        this.mediaControllerImplLegacy = mediaControllerImplLegacy;
+        this.counter = counter;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.index = index;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        List list = this.m;
-        MediaControllerImplLegacy.u(this.j, this.k, this.l, list, this.n);
+        List secondList = this.secondList;
+        MediaControllerImplLegacy.u(this.mediaControllerImplLegacy, this.counter, this.firstList, secondList, this.index);
     }
 }

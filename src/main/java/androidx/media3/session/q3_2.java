@@ -5,19 +5,19 @@ package androidx.media3.session;
  * each with the stub and the controller.
  */
 public final class q3_2 implements MediaSessionLegacyStub.SessionTask {
-    public final int b;
-    public final MediaSessionLegacyStub c;
+    public final int tag;
+    public final MediaSessionLegacyStub mediaSessionLegacyStub;
 
-    public q3_2(MediaSessionLegacyStub mediaSessionLegacyStub, int i) {
-        this.b = i;
-        this.c = mediaSessionLegacyStub;
+    public q3_2(MediaSessionLegacyStub mediaSessionLegacyStub, int tag) {
+        this.tag = tag;
+        this.mediaSessionLegacyStub = mediaSessionLegacyStub;
     }
 
     @Override // androidx.media3.session.MediaSessionLegacyStub.SessionTask
     public final void run(MediaSession.ControllerInfo controllerInfo) {
-        int i = this.b;
-        MediaSessionLegacyStub mediaSessionLegacyStub = this.c;
-        switch (i) {
+        int tag = this.tag;
+        MediaSessionLegacyStub mediaSessionLegacyStub = this.mediaSessionLegacyStub;
+        switch (tag) {
             case 0:
                 MediaSessionLegacyStub.c(mediaSessionLegacyStub, controllerInfo);
                 return;

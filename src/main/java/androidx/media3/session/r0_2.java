@@ -7,27 +7,27 @@ import android.view.Surface;
  * with the controller, the surface, the binder and the int from run.
  */
 public final class r0_2 implements MediaControllerImplBase.RemoteSessionTask {
-    public final int b;
-    public final MediaControllerImplBase c;
-    public final Surface d;
+    public final int tag;
+    public final MediaControllerImplBase controller;
+    public final Surface surface;
 
-    public r0_2(MediaControllerImplBase mediaControllerImplBase, Surface surface, int i) {
-        this.b = i;
-        this.c = mediaControllerImplBase;
-        this.d = surface;
+    public r0_2(MediaControllerImplBase mediaControllerImplBase, Surface surface, int tag) {
+        this.tag = tag;
+        this.controller = mediaControllerImplBase;
+        this.surface = surface;
     }
 
     @Override // androidx.media3.session.MediaControllerImplBase.RemoteSessionTask
-    public final void run(IMediaSession iMediaSession, int i) {
-        int type = this.b;
-        Surface surface = this.d;
-        MediaControllerImplBase mediaControllerImplBase = this.c;
-        switch (type) {
+    public final void run(IMediaSession iMediaSession, int seq) {
+        int tag = this.tag;
+        Surface surface = this.surface;
+        MediaControllerImplBase mediaControllerImplBase = this.controller;
+        switch (tag) {
             case 0:
-                MediaControllerImplBase.t(mediaControllerImplBase, surface, iMediaSession, i);
+                MediaControllerImplBase.t(mediaControllerImplBase, surface, iMediaSession, seq);
                 return;
             default:
-                MediaControllerImplBase.D(mediaControllerImplBase, surface, iMediaSession, i);
+                MediaControllerImplBase.D(mediaControllerImplBase, surface, iMediaSession, seq);
                 return;
         }
     }

@@ -7,24 +7,24 @@ import androidx.media3.common.util.Consumer;
  * with the legacy controller and its ControllerInfo.
  */
 public final class r1_2 implements Consumer {
-    public final int b;
-    public final MediaControllerImplLegacy c;
-    public final MediaControllerImplLegacy.ControllerInfo d;
+    public final int tag;
+    public final MediaControllerImplLegacy mediaControllerImplLegacy;
+    public final MediaControllerImplLegacy.ControllerInfo controllerInfo;
 
-    public r1_2(MediaControllerImplLegacy mediaControllerImplLegacy, MediaControllerImplLegacy.ControllerInfo controllerInfo, int i) {
-        this.b = i;
-        this.c = mediaControllerImplLegacy;
-        this.d = controllerInfo;
+    public r1_2(MediaControllerImplLegacy mediaControllerImplLegacy, MediaControllerImplLegacy.ControllerInfo controllerInfo, int tag) {
+        this.tag = tag;
+        this.mediaControllerImplLegacy = mediaControllerImplLegacy;
+        this.controllerInfo = controllerInfo;
     }
 
     @Override // androidx.media3.common.util.Consumer
-    public final void accept(Object obj) {
-        int i = this.b;
-        MediaControllerImplLegacy mediaControllerImplLegacy = this.c;
-        MediaControllerImplLegacy.ControllerInfo controllerInfo = this.d;
+    public final void accept(Object rawListener) {
+        int tag = this.tag;
+        MediaControllerImplLegacy mediaControllerImplLegacy = this.mediaControllerImplLegacy;
+        MediaControllerImplLegacy.ControllerInfo controllerInfo = this.controllerInfo;
         // Passing anything other than a MediaController.Listener throws ClassCastException.
-        MediaController.Listener listener = (MediaController.Listener) obj;
-        switch (i) {
+        MediaController.Listener listener = (MediaController.Listener) rawListener;
+        switch (tag) {
             case 0:
                 MediaControllerImplLegacy.d(mediaControllerImplLegacy, controllerInfo, listener);
                 return;

@@ -3,29 +3,29 @@ package androidx.media3.session;
 import com.google.common.collect.ImmutableList;
 
 public final class r2_2 implements Runnable {
-    public final MediaNotification.Provider.Callback m;
-    public final MediaNotificationManager j;
-    public final MediaSession k;
-    public final ImmutableList l;
-    public final boolean n;
+    public final MediaNotification.Provider.Callback callback;
+    public final MediaNotificationManager mediaNotificationManager;
+    public final MediaSession mediaSession;
+    public final ImmutableList immutableList;
+    public final boolean flag;
 
     /**
      * The callback parameter is typed a0_2 but stored as MediaNotification.Provider.Callback, so
      * a0_2 must implement that interface.
      */
-    public r2_2(MediaNotificationManager mediaNotificationManager, MediaSession mediaSession, ImmutableList sessionCallbackRecord, a0_2 callback, boolean z) {
-        this.j = mediaNotificationManager;
-        this.k = mediaSession;
-        this.l = sessionCallbackRecord;
-        this.m = callback;
-        this.n = z;
+    public r2_2(MediaNotificationManager mediaNotificationManager, MediaSession mediaSession, ImmutableList immutableList, a0_2 callback, boolean flag) {
+        this.mediaNotificationManager = mediaNotificationManager;
+        this.mediaSession = mediaSession;
+        this.immutableList = immutableList;
+        this.callback = callback;
+        this.flag = flag;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        MediaNotification.Provider.Callback callback = this.m;
-        boolean z = this.n;
+        MediaNotification.Provider.Callback callback = this.callback;
+        boolean flag = this.flag;
         // All five values go to MediaNotificationManager.b unchanged.
-        MediaNotificationManager.b(this.j, this.k, this.l, callback, z);
+        MediaNotificationManager.b(this.mediaNotificationManager, this.mediaSession, this.immutableList, callback, flag);
     }
 }

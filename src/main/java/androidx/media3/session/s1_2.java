@@ -8,21 +8,21 @@ import androidx.media3.common.util.ListenerSet;
  * other tag calls a.
  */
 public final class s1_2 implements ListenerSet.Event {
-    public final int b;
-    public final MediaControllerImplLegacy.ControllerInfo c;
+    public final int tag;
+    public final MediaControllerImplLegacy.ControllerInfo controllerInfo;
 
-    public s1_2(MediaControllerImplLegacy.ControllerInfo controllerInfo, int i) {
-        this.b = i;
-        this.c = controllerInfo;
+    public s1_2(MediaControllerImplLegacy.ControllerInfo controllerInfo, int tag) {
+        this.tag = tag;
+        this.controllerInfo = controllerInfo;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        int i = this.b;
-        MediaControllerImplLegacy.ControllerInfo controllerInfo = this.c;
+    public final void invoke(Object rawListener) {
+        int tag = this.tag;
+        MediaControllerImplLegacy.ControllerInfo controllerInfo = this.controllerInfo;
         // Listeners in the set must be Player.Listener instances, or this cast throws.
-        Player.Listener listener = (Player.Listener) obj;
-        switch (i) {
+        Player.Listener listener = (Player.Listener) rawListener;
+        switch (tag) {
             case 0:
                 MediaControllerImplLegacy.v(controllerInfo, listener);
                 return;

@@ -5,25 +5,25 @@ package androidx.media3.session;
  * and the ControllerInfo from run.
  */
 public final class s3_2 implements MediaSessionLegacyStub.SessionTask {
-    public final int b;
-    public final MediaSessionLegacyStub c;
+    public final int tag;
+    public final MediaSessionLegacyStub mediaSessionLegacyStub;
 
-    public s3_2(MediaSessionLegacyStub mediaSessionLegacyStub, int i) {
-        this.b = i;
-        this.c = mediaSessionLegacyStub;
+    public s3_2(MediaSessionLegacyStub mediaSessionLegacyStub, int tag) {
+        this.tag = tag;
+        this.mediaSessionLegacyStub = mediaSessionLegacyStub;
     }
 
     @Override // androidx.media3.session.MediaSessionLegacyStub.SessionTask
     public final void run(MediaSession.ControllerInfo controllerInfo) {
-        switch (this.b) {
+        switch (this.tag) {
             case 0:
-                MediaSessionLegacyStub.x(this.c, controllerInfo);
+                MediaSessionLegacyStub.x(this.mediaSessionLegacyStub, controllerInfo);
                 return;
             case 1:
-                MediaSessionLegacyStub.p(this.c, controllerInfo);
+                MediaSessionLegacyStub.p(this.mediaSessionLegacyStub, controllerInfo);
                 return;
             default:
-                MediaSessionLegacyStub.f(this.c, controllerInfo);
+                MediaSessionLegacyStub.f(this.mediaSessionLegacyStub, controllerInfo);
                 return;
         }
     }

@@ -4,8 +4,8 @@ import android.os.HandlerThread;
 
 public final class y0_2 implements Runnable {
     // Selects the action: 0 and 1 notify a controller, anything else quits a handler thread
-    public final int j;
-    public final Object k;
+    public final int type;
+    public final Object target;
 
     /**
      * The target must be a MediaControllerImplBase for type 0, a MediaControllerImplLegacy for
@@ -13,23 +13,23 @@ public final class y0_2 implements Runnable {
      * run.
      */
     public y0_2(int type, Object target) {
-        this.j = type;
-        this.k = target;
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.j) {
+        switch (this.type) {
             case 0:
-                MediaControllerImplBase.b1((MediaControllerImplBase) this.k);
+                MediaControllerImplBase.b1((MediaControllerImplBase) this.target);
                 return;
             case 1:
-                MediaControllerImplLegacy.x((MediaControllerImplLegacy) this.k);
+                MediaControllerImplLegacy.x((MediaControllerImplLegacy) this.target);
                 return;
             // Any type other than 0 or 1, for example 2 or -1, quits the thread. Messages still
             // pending on its looper are not processed.
             default:
-                ((HandlerThread) this.k).quit();
+                ((HandlerThread) this.target).quit();
                 return;
         }
     }

@@ -12,18 +12,18 @@ import java.util.List;
 
 public final class y1_2 implements MediaControllerStub.ControllerTask, MediaSessionLegacyStub.SessionTask, MediaSessionImpl.RemoteControllerTask, Consumer, MediaSessionStub.MediaItemPlayerTask {
     // Int argument passed along with the target
-    public final int c;
+    public final int position;
     // Selects which call is made
-    public final int b;
-    public final Object d;
+    public final int type;
+    public final Object target;
 
     /**
-     * The position goes into c and the type into b, in the reverse of the parameter order.
+     * The position and the type are stored in the reverse of the parameter order.
      */
     public y1_2(int position, int type, Object target) {
-        this.b = type;
-        this.c = position;
-        this.d = target;
+        this.type = type;
+        this.position = position;
+        this.target = target;
     }
 
     /**
@@ -31,29 +31,29 @@ public final class y1_2 implements MediaControllerStub.ControllerTask, MediaSess
      * and in the switch-based tasks 2 takes the default branch.
      */
     public y1_2(MediaSessionLegacyStub mediaSessionLegacyStub, int position) {
-        this.b = 2;
-        this.d = mediaSessionLegacyStub;
-        this.c = position;
+        this.type = 2;
+        this.target = mediaSessionLegacyStub;
+        this.position = position;
     }
 
     @Override // androidx.media3.session.MediaSessionLegacyStub.SessionTask
     public final void run(MediaSession.ControllerInfo controllerInfo) {
-        MediaSessionLegacyStub.d((MediaSessionLegacyStub) this.d, controllerInfo, this.c);
+        MediaSessionLegacyStub.d((MediaSessionLegacyStub) this.target, controllerInfo, this.position);
     }
 
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object value) {
-        // Here d must hold a ControllerInfo rather than one of the stubs the other constructors
+        // Here target must hold a ControllerInfo rather than one of the stubs the other constructors
         // pass.
-        MediaSession.ControllerInfo controllerInfo = (MediaSession.ControllerInfo) this.d;
-        MediaSessionStub.F0(controllerInfo, this.c, (ListenableFuture) value);
+        MediaSession.ControllerInfo controllerInfo = (MediaSession.ControllerInfo) this.target;
+        MediaSessionStub.F0(controllerInfo, this.position, (ListenableFuture) value);
     }
 
     @Override // androidx.media3.session.MediaControllerStub.ControllerTask
     public final void run(MediaControllerImplBase mediaControllerImplBase) {
-        int type = this.b;
-        int position = this.c;
-        Object target = this.d;
+        int type = this.type;
+        int position = this.position;
+        Object target = this.target;
         switch (type) {
             case 0:
                 MediaControllerStub.d0(position, (List) target, mediaControllerImplBase);
@@ -68,9 +68,9 @@ public final class y1_2 implements MediaControllerStub.ControllerTask, MediaSess
 
     @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
     public final void run(MediaSession.ControllerCb controllerCb, int seq) {
-        int type = this.b;
-        int position = this.c;
-        Object target = this.d;
+        int type = this.type;
+        int position = this.position;
+        Object target = this.target;
         switch (type) {
             case 0:
                 MediaSessionImpl.PlayerListener.n((MediaItem) target, position, controllerCb, seq);
@@ -84,6 +84,6 @@ public final class y1_2 implements MediaControllerStub.ControllerTask, MediaSess
 
     @Override // androidx.media3.session.MediaSessionStub.MediaItemPlayerTask
     public final void run(PlayerWrapper playerWrapper, MediaSession.ControllerInfo controllerInfo, List<MediaItem> list) {
-        MediaSessionStub.b1((MediaSessionStub) this.d, this.c, playerWrapper, controllerInfo, list);
+        MediaSessionStub.b1((MediaSessionStub) this.target, this.position, playerWrapper, controllerInfo, list);
     }
 }

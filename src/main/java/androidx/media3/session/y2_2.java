@@ -1,23 +1,23 @@
 package androidx.media3.session;
 
 public final class y2_2 implements Runnable {
-    public final int j;
-    public final MediaSessionImpl k;
+    public final int type;
+    public final MediaSessionImpl mediaSessionImpl;
 
     public y2_2(MediaSessionImpl mediaSessionImpl, int type) {
-        this.j = type;
-        this.k = mediaSessionImpl;
+        this.type = type;
+        this.mediaSessionImpl = mediaSessionImpl;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.j) {
+        switch (this.type) {
             case 0:
-                MediaSessionImpl.d(this.k);
+                MediaSessionImpl.d(this.mediaSessionImpl);
                 return;
             // Only type 0 selects d, and every other value goes to E.
             default:
-                MediaSessionImpl.E(this.k);
+                MediaSessionImpl.E(this.mediaSessionImpl);
                 return;
         }
     }

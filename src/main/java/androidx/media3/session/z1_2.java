@@ -14,7 +14,7 @@ import java.util.List;
 
 public final class z1_2 implements MediaControllerStub.ControllerTask, Consumer, MediaSessionStub.MediaItemsWithStartPositionPlayerTask, MediaSessionStub.MediaItemPlayerTask, Bundleable.Creator, ListenerSet.Event, Function {
     // Selects which call each method makes
-    public final int b;
+    public final int type;
 
     /**
      * Each interface method reads the type in its own way. For example, 2 seeks to the next item
@@ -22,16 +22,15 @@ public final class z1_2 implements MediaControllerStub.ControllerTask, Consumer,
      * it.
      */
     public z1_2(int type) {
-        this.b = type;
+        this.type = type;
     }
 
     /**
      * The item is converted the same way for every type, with its local configuration kept in the
      * bundle.
      */
-    @Override // functions.Function
+    @Override // com.google.common.base.Function
     public final Object apply(Object item) {
-        int type = this.b;
         return ((MediaItem) item).toBundleIncludeLocalConfiguration();
     }
 
@@ -45,7 +44,7 @@ public final class z1_2 implements MediaControllerStub.ControllerTask, Consumer,
      */
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object player) {
-        int type = this.b;
+        int type = this.type;
         PlayerWrapper playerWrapper = (PlayerWrapper) player;
         switch (type) {
             case 2:
@@ -59,7 +58,7 @@ public final class z1_2 implements MediaControllerStub.ControllerTask, Consumer,
 
     @Override // androidx.media3.common.Bundleable.Creator
     public final Bundleable fromBundle(Bundle bundle) {
-        switch (this.b) {
+        switch (this.type) {
             case 6:
                 return CommandButton.a(bundle);
             case 7:
@@ -77,7 +76,7 @@ public final class z1_2 implements MediaControllerStub.ControllerTask, Consumer,
 
     @Override // androidx.media3.session.MediaControllerStub.ControllerTask
     public final void run(MediaControllerImplBase mediaControllerImplBase) {
-        int type = this.b;
+        int type = this.type;
         // Only type 0 notifies the controller of the first rendered frame. Every other value goes
         // to Z.
         if (type != 0) {

@@ -14,7 +14,7 @@ import java.util.List;
  * Default bodies for MediaSession.Callback methods. Each takes the callback first and ignores any
  * arguments it does not read.
  */
-public final class w2_2 {
+public final class MediaSessionCallbackDefaults {
     public static com.google.common.util.concurrent.ListenableFuture addMediaItemsDefault(MediaSession.Callback callback, MediaSession mediaSession, MediaSession.ControllerInfo controllerInfo, List list) {
         // Items without a local configuration can't be added as they are.
         for (MediaItem item : (List<MediaItem>) list) {
@@ -47,7 +47,7 @@ public final class w2_2 {
 
     public static com.google.common.util.concurrent.ListenableFuture customCommandDefault(MediaSession.Callback callback, MediaSession mediaSession, MediaSession.ControllerInfo controllerInfo, SessionCommand sessionCommand, Bundle bundle) {
         // Completes immediately with code -6, the same result the two rating defaults return.
-        return com.google.common.util.concurrent.Futures.immediateFuture(new SessionResult(-6));
+        return com.google.common.util.concurrent.Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 
     public static void disconnectedDefault(MediaSession.Callback callback, MediaSession mediaSession, MediaSession.ControllerInfo controllerInfo) {
@@ -78,10 +78,10 @@ public final class w2_2 {
     }
 
     public static com.google.common.util.concurrent.ListenableFuture setRatingDefault(MediaSession.Callback callback, MediaSession mediaSession, MediaSession.ControllerInfo controllerInfo, Rating rating) {
-        return com.google.common.util.concurrent.Futures.immediateFuture(new SessionResult(-6));
+        return com.google.common.util.concurrent.Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 
     public static com.google.common.util.concurrent.ListenableFuture setRatingForMediaIdDefault(MediaSession.Callback callback, MediaSession mediaSession, MediaSession.ControllerInfo controllerInfo, String mediaId, Rating rating) {
-        return com.google.common.util.concurrent.Futures.immediateFuture(new SessionResult(-6));
+        return com.google.common.util.concurrent.Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 }

@@ -1,6 +1,6 @@
 package androidx.media3.session;
 
-public final class a4_2 {
+public final class MediaSessionServiceListenerDefaults {
     /**
      * The body is empty, so calling this has no effect and the listener is never used.
      */

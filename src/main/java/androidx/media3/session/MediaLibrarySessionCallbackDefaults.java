@@ -9,15 +9,15 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Static default bodies for MediaLibrarySession.Callback methods, each given the callback itself
- * as _this so a default can call other callback methods.
+ * as callback so a default can call other callback methods.
  */
-public final class e2_2 {
+public final class MediaLibrarySessionCallbackDefaults {
   /**
    * The default root request always fails with RESULT_ERROR_NOT_SUPPORTED, whatever params holds,
    * including null.
    */
   public static ListenableFuture<LibraryResult<MediaItem>> c(
-      MediaLibraryService.MediaLibrarySession.Callback _this,
+      MediaLibraryService.MediaLibrarySession.Callback callback,
       MediaLibraryService.MediaLibrarySession session,
       MediaSession.ControllerInfo browser,
       @Nullable MediaLibraryService.LibraryParams params) {
@@ -29,7 +29,7 @@ public final class e2_2 {
    * RESULT_ERROR_NOT_SUPPORTED.
    */
   public static ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> a(
-      MediaLibraryService.MediaLibrarySession.Callback _this,
+      MediaLibraryService.MediaLibrarySession.Callback callback,
       MediaLibraryService.MediaLibrarySession session,
       MediaSession.ControllerInfo browser,
       String parentId,
@@ -44,7 +44,7 @@ public final class e2_2 {
    * subscribe below fails unless onGetItem is overridden.
    */
   public static ListenableFuture<LibraryResult<MediaItem>> b(
-      MediaLibraryService.MediaLibrarySession.Callback _this,
+      MediaLibraryService.MediaLibrarySession.Callback callback,
       MediaLibraryService.MediaLibrarySession session,
       MediaSession.ControllerInfo browser,
       String mediaId) {
@@ -82,7 +82,7 @@ public final class e2_2 {
    * The default unsubscribe always succeeds and does nothing.
    */
   public static ListenableFuture<LibraryResult<Void>> g(
-      MediaLibraryService.MediaLibrarySession.Callback _this,
+      MediaLibraryService.MediaLibrarySession.Callback callback,
       MediaLibraryService.MediaLibrarySession session,
       MediaSession.ControllerInfo browser,
       String parentId) {
@@ -93,7 +93,7 @@ public final class e2_2 {
    * The default search always reports RESULT_ERROR_NOT_SUPPORTED.
    */
   public static ListenableFuture<LibraryResult<Void>> e(
-      MediaLibraryService.MediaLibrarySession.Callback _this,
+      MediaLibraryService.MediaLibrarySession.Callback callback,
       MediaLibraryService.MediaLibrarySession session,
       MediaSession.ControllerInfo browser,
       String query,
@@ -105,7 +105,7 @@ public final class e2_2 {
    * Fetching search results by default always reports RESULT_ERROR_NOT_SUPPORTED.
    */
   public static ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> d(
-      MediaLibraryService.MediaLibrarySession.Callback _this,
+      MediaLibraryService.MediaLibrarySession.Callback callback,
       MediaLibraryService.MediaLibrarySession session,
       MediaSession.ControllerInfo browser,
       String query,
@@ -116,11 +116,11 @@ public final class e2_2 {
   }
 
   /**
-   * The default subscribe first fetches the parent item through _this.onGetItem, so an override of
+   * The default subscribe first fetches the parent item through callback.onGetItem, so an override of
    * onGetItem changes its outcome.
    */
   public static ListenableFuture<LibraryResult<Void>> f(
-      MediaLibraryService.MediaLibrarySession.Callback _this,
+      MediaLibraryService.MediaLibrarySession.Callback callback,
       MediaLibraryService.MediaLibrarySession session,
       MediaSession.ControllerInfo browser,
       String mediaId,
@@ -128,7 +128,7 @@ public final class e2_2 {
     // d2_2 gets session, browser, mediaId and params and handles the item result once the future
     // completes.
     return Util.transformFutureAsync(
-        _this.onGetItem(session, browser, mediaId),
+        callback.onGetItem(session, browser, mediaId),
         new d2_2(session, browser, mediaId, params));
   }
 }

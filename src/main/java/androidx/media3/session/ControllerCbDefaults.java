@@ -23,7 +23,7 @@ import java.util.List;
  * body is empty: no argument is read, nothing reaches the callback and the call returns normally,
  * so null for any argument is accepted and the declared RemoteException is never thrown from here.
  */
-public final class x2_2 {
+public final class ControllerCbDefaults {
     /**
      * Neither position info nor the reason is read, so old and new positions may be equal, null or
      * out of order with no effect.

@@ -22,8 +22,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowInsetsControllerCompat
-import i0.g1_2
-import i0.t0_2
 
 /**
  * This is a fixed palette built from ColorPalette. secondaryContainer is secondary at 30% alpha, so
@@ -146,151 +144,151 @@ fun AppTheme(
                 // system_primary_dark, so it always equals primary.
                 darkColorScheme(
 
-                    primary = t0_2.a(context, android.R.color.system_primary_dark),
+                    primary = ColorResourceHelper.getColor(context, android.R.color.system_primary_dark),
 
-                    onPrimary = t0_2.a(context, android.R.color.system_on_primary_dark),
+                    onPrimary = ColorResourceHelper.getColor(context, android.R.color.system_on_primary_dark),
 
-                    primaryContainer = t0_2.a(
+                    primaryContainer = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_primary_container_dark
                     ),
 
-                    onPrimaryContainer = t0_2.a(
+                    onPrimaryContainer = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_on_primary_container_dark
                     ),
 
-                    inversePrimary = t0_2.a(
+                    inversePrimary = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_primary_light
                     ),
 
-                    secondary = t0_2.a(
+                    secondary = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_secondary_dark
                     ),
 
-                    onSecondary = t0_2.a(
+                    onSecondary = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_on_secondary_dark
                     ),
 
-                    secondaryContainer = t0_2.a(
+                    secondaryContainer = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_secondary_container_dark
                     ),
 
-                    onSecondaryContainer = t0_2.a(
+                    onSecondaryContainer = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_on_secondary_container_dark
                     ),
 
-                    tertiary = t0_2.a(
+                    tertiary = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_tertiary_dark
                     ),
 
-                    onTertiary = t0_2.a(
+                    onTertiary = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_on_tertiary_dark
                     ),
 
-                    tertiaryContainer = t0_2.a(
+                    tertiaryContainer = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_tertiary_container_dark
                     ),
 
-                    onTertiaryContainer = t0_2.a(
+                    onTertiaryContainer = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_on_tertiary_container_dark
                     ),
 
-                    background = t0_2.a(
+                    background = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_background_dark
                     ),
 
-                    onBackground = t0_2.a(
+                    onBackground = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_on_background_dark
                     ),
 
-                    surface = t0_2.a(
+                    surface = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_surface_dark
                     ),
 
-                    onSurface = t0_2.a(
+                    onSurface = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_on_surface_dark
                     ),
 
-                    surfaceVariant = t0_2.a(
+                    surfaceVariant = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_surface_variant_dark
                     ),
 
-                    onSurfaceVariant = t0_2.a(
+                    onSurfaceVariant = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_on_surface_variant_dark
                     ),
 
-                    inverseSurface = t0_2.a(
+                    inverseSurface = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_surface_light
                     ),
 
-                    inverseOnSurface = t0_2.a(
+                    inverseOnSurface = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_on_surface_light
                     ),
 
-                    outline = t0_2.a(
+                    outline = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_outline_dark
                     ),
 
-                    outlineVariant = t0_2.a(
+                    outlineVariant = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_outline_variant_dark
                     ),
 
-                    surfaceBright = t0_2.a(
+                    surfaceBright = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_surface_bright_dark
                     ),
 
-                    surfaceDim = t0_2.a(
+                    surfaceDim = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_surface_dim_dark
                     ),
 
-                    surfaceContainer = t0_2.a(
+                    surfaceContainer = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_surface_container_dark
                     ),
 
-                    surfaceContainerHigh = t0_2.a(
+                    surfaceContainerHigh = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_surface_container_high_dark
                     ),
 
-                    surfaceContainerHighest = t0_2.a(
+                    surfaceContainerHighest = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_surface_container_highest_dark
                     ),
 
-                    surfaceContainerLow = t0_2.a(
+                    surfaceContainerLow = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_surface_container_low_dark
                     ),
 
-                    surfaceContainerLowest = t0_2.a(
+                    surfaceContainerLowest = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_surface_container_lowest_dark
                     ),
 
-                    surfaceTint = t0_2.a(
+                    surfaceTint = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_primary_dark
                     )
@@ -302,121 +300,121 @@ fun AppTheme(
 
                 // Before API 34 the scheme is derived from the system tonal palettes.
                 val neutral1 = object {
-                    val `tone100` = t0_2.a(
+                    val `tone100` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_0
                     )
-                    val `tone99` = t0_2.a(
+                    val `tone99` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_10
                     )
-                    val `tone98` = g1_2.a(
-                        t0_2.a(
+                    val `tone98` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 98f
                     )
-                    val `tone96` = g1_2.a(
-                        t0_2.a(
+                    val `tone96` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 96f
                     )
-                    val `tone95` = t0_2.a(
+                    val `tone95` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_50
                     )
-                    val `tone94` = g1_2.a(
-                        t0_2.a(
+                    val `tone94` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 94f
                     )
-                    val `tone92` = g1_2.a(
-                        t0_2.a(
+                    val `tone92` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 92f
                     )
-                    val `tone90` = t0_2.a(
+                    val `tone90` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_100
                     )
-                    val `tone87` = g1_2.a(
-                        t0_2.a(
+                    val `tone87` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 87f
                     )
-                    val `tone80` = t0_2.a(
+                    val `tone80` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_200
                     )
-                    val `tone70` = t0_2.a(
+                    val `tone70` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_300
                     )
-                    val `tone60` = t0_2.a(
+                    val `tone60` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_400
                     )
-                    val `tone50` = t0_2.a(
+                    val `tone50` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_500
                     )
-                    val `tone40` = t0_2.a(
+                    val `tone40` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_600
                     )
-                    val `tone30` = t0_2.a(
+                    val `tone30` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_700
                     )
-                    val `tone24` = g1_2.a(
-                        t0_2.a(
+                    val `tone24` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 24f
                     )
-                    val `tone22` = g1_2.a(
-                        t0_2.a(
+                    val `tone22` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 22f
                     )
-                    val `tone20` = t0_2.a(
+                    val `tone20` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_800
                     )
-                    val `tone17` = g1_2.a(
-                        t0_2.a(
+                    val `tone17` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 17f
                     )
-                    val `tone12` = g1_2.a(
-                        t0_2.a(
+                    val `tone12` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 12f
                     )
-                    val `tone10` = t0_2.a(
+                    val `tone10` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_900
                     )
-                    val `tone6` = g1_2.a(
-                        t0_2.a(
+                    val `tone6` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 6f
                     )
-                    val `tone4` = g1_2.a(
-                        t0_2.a(
+                    val `tone4` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 4f
                     )
-                    val `tone0` = t0_2.a(
+                    val `tone0` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_1000
                     )
@@ -427,77 +425,77 @@ fun AppTheme(
                 // neutral2.tone6 resolve. All members are computed once, when the object is
                 // created.
                 val neutral2 = object {
-                    val `tone100` = t0_2.a(
+                    val `tone100` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_0
                     )
-                    val `tone99` = t0_2.a(
+                    val `tone99` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_10
                     )
                     // All derived neutral2 members take system_neutral2_600 as their base. Only
                     // the float argument differs, from 98f here down to 4f in tone4.
-                    val `tone98` = g1_2.a(
-                        t0_2.a(
+                    val `tone98` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 98f
                     )
-                    val `tone96` = g1_2.a(
-                        t0_2.a(
+                    val `tone96` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 96f
                     )
-                    val `tone95` = t0_2.a(
+                    val `tone95` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_50
                     )
-                    val `tone94` = g1_2.a(
-                        t0_2.a(
+                    val `tone94` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 94f
                     )
-                    val `tone92` = g1_2.a(
-                        t0_2.a(
+                    val `tone92` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 92f
                     )
-                    val `tone90` = t0_2.a(
+                    val `tone90` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_100
                     )
-                    val `tone87` = g1_2.a(
-                        t0_2.a(
+                    val `tone87` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 87f
                     )
                     // tone80 reads system_neutral2_200 and becomes onSurfaceVariant. tone90
                     // (neutral2_100) serves as onBackground, onSurface and inverseSurface.
-                    val `tone80` = t0_2.a(
+                    val `tone80` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_200
                     )
-                    val `tone70` = t0_2.a(
+                    val `tone70` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_300
                     )
-                    val `tone60` = t0_2.a(
+                    val `tone60` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_400
                     )
-                    val `tone50` = t0_2.a(
+                    val `tone50` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_500
                     )
-                    val `tone40` = t0_2.a(
+                    val `tone40` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_600
                     )
-                    val `tone30` = t0_2.a(
+                    val `tone30` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_700
                     )
@@ -506,51 +504,51 @@ fun AppTheme(
                     // container), 17f (tone17, high), 22f (tone22, highest) and 24f (tone24,
                     // bright). surfaceContainerLow is the odd one out: it reads
                     // system_neutral2_900 directly.
-                    val `tone24` = g1_2.a(
-                        t0_2.a(
+                    val `tone24` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 24f
                     )
-                    val `tone22` = g1_2.a(
-                        t0_2.a(
+                    val `tone22` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 22f
                     )
-                    val `tone20` = t0_2.a(
+                    val `tone20` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_800
                     )
-                    val `tone17` = g1_2.a(
-                        t0_2.a(
+                    val `tone17` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 17f
                     )
-                    val `tone12` = g1_2.a(
-                        t0_2.a(
+                    val `tone12` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 12f
                     )
-                    val `tone10` = t0_2.a(
+                    val `tone10` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_900
                     )
-                    val `tone6` = g1_2.a(
-                        t0_2.a(
+                    val `tone6` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 6f
                     )
-                    val `tone4` = g1_2.a(
-                        t0_2.a(
+                    val `tone4` = DynamicTonalPalette.setLuminance(
+                        ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 4f
                     )
-                    val `tone0` = t0_2.a(
+                    val `tone0` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_1000
                     )
@@ -561,55 +559,55 @@ fun AppTheme(
                 // tone0 reads accent1_1000. Check this table before changing any role mapping
                 // below.
                 val accent1 = object {
-                    val `tone100` = t0_2.a(
+                    val `tone100` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_0
                     )
-                    val `tone99` = t0_2.a(
+                    val `tone99` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_10
                     )
-                    val `tone95` = t0_2.a(
+                    val `tone95` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_50
                     )
-                    val `tone90` = t0_2.a(
+                    val `tone90` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_100
                     )
-                    val `tone80` = t0_2.a(
+                    val `tone80` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_200
                     )
-                    val `tone70` = t0_2.a(
+                    val `tone70` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_300
                     )
-                    val `tone60` = t0_2.a(
+                    val `tone60` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_400
                     )
-                    val `tone50` = t0_2.a(
+                    val `tone50` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_500
                     )
-                    val `tone40` = t0_2.a(
+                    val `tone40` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_600
                     )
-                    val `tone30` = t0_2.a(
+                    val `tone30` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_700
                     )
-                    val `tone20` = t0_2.a(
+                    val `tone20` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_800
                     )
-                    val `tone10` = t0_2.a(
+                    val `tone10` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_900
                     )
-                    val `tone0` = t0_2.a(
+                    val `tone0` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_1000
                     )
@@ -618,55 +616,55 @@ fun AppTheme(
                 // Uses the same tone naming as accent1: tone80 reads accent2_200 and
                 // becomes secondary.
                 val accent2 = object {
-                    val `tone100` = t0_2.a(
+                    val `tone100` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_0
                     )
-                    val `tone99` = t0_2.a(
+                    val `tone99` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_10
                     )
-                    val `tone95` = t0_2.a(
+                    val `tone95` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_50
                     )
-                    val `tone90` = t0_2.a(
+                    val `tone90` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_100
                     )
-                    val `tone80` = t0_2.a(
+                    val `tone80` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_200
                     )
-                    val `tone70` = t0_2.a(
+                    val `tone70` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_300
                     )
-                    val `tone60` = t0_2.a(
+                    val `tone60` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_400
                     )
-                    val `tone50` = t0_2.a(
+                    val `tone50` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_500
                     )
-                    val `tone40` = t0_2.a(
+                    val `tone40` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_600
                     )
-                    val `tone30` = t0_2.a(
+                    val `tone30` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_700
                     )
-                    val `tone20` = t0_2.a(
+                    val `tone20` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_800
                     )
-                    val `tone10` = t0_2.a(
+                    val `tone10` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_900
                     )
-                    val `tone0` = t0_2.a(
+                    val `tone0` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_1000
                     )
@@ -675,55 +673,55 @@ fun AppTheme(
                 // Uses the same tone naming as accent1: tone80 reads accent3_200 and
                 // becomes tertiary.
                 val accent3 = object {
-                    val `tone100` = t0_2.a(
+                    val `tone100` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_0
                     )
-                    val `tone99` = t0_2.a(
+                    val `tone99` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_10
                     )
-                    val `tone95` = t0_2.a(
+                    val `tone95` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_50
                     )
-                    val `tone90` = t0_2.a(
+                    val `tone90` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_100
                     )
-                    val `tone80` = t0_2.a(
+                    val `tone80` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_200
                     )
-                    val `tone70` = t0_2.a(
+                    val `tone70` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_300
                     )
-                    val `tone60` = t0_2.a(
+                    val `tone60` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_400
                     )
-                    val `tone50` = t0_2.a(
+                    val `tone50` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_500
                     )
-                    val `tone40` = t0_2.a(
+                    val `tone40` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_600
                     )
-                    val `tone30` = t0_2.a(
+                    val `tone30` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_700
                     )
-                    val `tone20` = t0_2.a(
+                    val `tone20` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_800
                     )
-                    val `tone10` = t0_2.a(
+                    val `tone10` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_900
                     )
-                    val `tone0` = t0_2.a(
+                    val `tone0` = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_1000
                     )

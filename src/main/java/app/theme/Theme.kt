@@ -300,121 +300,121 @@ fun AppTheme(
 
                 // Before API 34 the scheme is derived from the system tonal palettes.
                 val neutral1 = object {
-                    val `tone100` = ColorResourceHelper.getColor(
+                    val tone100 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_0
                     )
-                    val `tone99` = ColorResourceHelper.getColor(
+                    val tone99 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_10
                     )
-                    val `tone98` = DynamicTonalPalette.setLuminance(
+                    val tone98 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 98f
                     )
-                    val `tone96` = DynamicTonalPalette.setLuminance(
+                    val tone96 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 96f
                     )
-                    val `tone95` = ColorResourceHelper.getColor(
+                    val tone95 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_50
                     )
-                    val `tone94` = DynamicTonalPalette.setLuminance(
+                    val tone94 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 94f
                     )
-                    val `tone92` = DynamicTonalPalette.setLuminance(
+                    val tone92 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 92f
                     )
-                    val `tone90` = ColorResourceHelper.getColor(
+                    val tone90 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_100
                     )
-                    val `tone87` = DynamicTonalPalette.setLuminance(
+                    val tone87 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 87f
                     )
-                    val `tone80` = ColorResourceHelper.getColor(
+                    val tone80 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_200
                     )
-                    val `tone70` = ColorResourceHelper.getColor(
+                    val tone70 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_300
                     )
-                    val `tone60` = ColorResourceHelper.getColor(
+                    val tone60 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_400
                     )
-                    val `tone50` = ColorResourceHelper.getColor(
+                    val tone50 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_500
                     )
-                    val `tone40` = ColorResourceHelper.getColor(
+                    val tone40 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_600
                     )
-                    val `tone30` = ColorResourceHelper.getColor(
+                    val tone30 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_700
                     )
-                    val `tone24` = DynamicTonalPalette.setLuminance(
+                    val tone24 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 24f
                     )
-                    val `tone22` = DynamicTonalPalette.setLuminance(
+                    val tone22 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 22f
                     )
-                    val `tone20` = ColorResourceHelper.getColor(
+                    val tone20 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_800
                     )
-                    val `tone17` = DynamicTonalPalette.setLuminance(
+                    val tone17 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 17f
                     )
-                    val `tone12` = DynamicTonalPalette.setLuminance(
+                    val tone12 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 12f
                     )
-                    val `tone10` = ColorResourceHelper.getColor(
+                    val tone10 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_900
                     )
-                    val `tone6` = DynamicTonalPalette.setLuminance(
+                    val tone6 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 6f
                     )
-                    val `tone4` = DynamicTonalPalette.setLuminance(
+                    val tone4 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral1_600
                         ), 4f
                     )
-                    val `tone0` = ColorResourceHelper.getColor(
+                    val tone0 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral1_1000
                     )
@@ -425,49 +425,49 @@ fun AppTheme(
                 // neutral2.tone6 resolve. All members are computed once, when the object is
                 // created.
                 val neutral2 = object {
-                    val `tone100` = ColorResourceHelper.getColor(
+                    val tone100 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_0
                     )
-                    val `tone99` = ColorResourceHelper.getColor(
+                    val tone99 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_10
                     )
                     // All derived neutral2 members take system_neutral2_600 as their base. Only
                     // the float argument differs, from 98f here down to 4f in tone4.
-                    val `tone98` = DynamicTonalPalette.setLuminance(
+                    val tone98 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 98f
                     )
-                    val `tone96` = DynamicTonalPalette.setLuminance(
+                    val tone96 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 96f
                     )
-                    val `tone95` = ColorResourceHelper.getColor(
+                    val tone95 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_50
                     )
-                    val `tone94` = DynamicTonalPalette.setLuminance(
+                    val tone94 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 94f
                     )
-                    val `tone92` = DynamicTonalPalette.setLuminance(
+                    val tone92 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 92f
                     )
-                    val `tone90` = ColorResourceHelper.getColor(
+                    val tone90 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_100
                     )
-                    val `tone87` = DynamicTonalPalette.setLuminance(
+                    val tone87 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
@@ -475,27 +475,27 @@ fun AppTheme(
                     )
                     // tone80 reads system_neutral2_200 and becomes onSurfaceVariant. tone90
                     // (neutral2_100) serves as onBackground, onSurface and inverseSurface.
-                    val `tone80` = ColorResourceHelper.getColor(
+                    val tone80 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_200
                     )
-                    val `tone70` = ColorResourceHelper.getColor(
+                    val tone70 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_300
                     )
-                    val `tone60` = ColorResourceHelper.getColor(
+                    val tone60 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_400
                     )
-                    val `tone50` = ColorResourceHelper.getColor(
+                    val tone50 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_500
                     )
-                    val `tone40` = ColorResourceHelper.getColor(
+                    val tone40 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_600
                     )
-                    val `tone30` = ColorResourceHelper.getColor(
+                    val tone30 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_700
                     )
@@ -504,51 +504,51 @@ fun AppTheme(
                     // container), 17f (tone17, high), 22f (tone22, highest) and 24f (tone24,
                     // bright). surfaceContainerLow is the odd one out: it reads
                     // system_neutral2_900 directly.
-                    val `tone24` = DynamicTonalPalette.setLuminance(
+                    val tone24 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 24f
                     )
-                    val `tone22` = DynamicTonalPalette.setLuminance(
+                    val tone22 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 22f
                     )
-                    val `tone20` = ColorResourceHelper.getColor(
+                    val tone20 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_800
                     )
-                    val `tone17` = DynamicTonalPalette.setLuminance(
+                    val tone17 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 17f
                     )
-                    val `tone12` = DynamicTonalPalette.setLuminance(
+                    val tone12 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 12f
                     )
-                    val `tone10` = ColorResourceHelper.getColor(
+                    val tone10 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_900
                     )
-                    val `tone6` = DynamicTonalPalette.setLuminance(
+                    val tone6 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 6f
                     )
-                    val `tone4` = DynamicTonalPalette.setLuminance(
+                    val tone4 = DynamicTonalPalette.setLuminance(
                         ColorResourceHelper.getColor(
                             context,
                             android.R.color.system_neutral2_600
                         ), 4f
                     )
-                    val `tone0` = ColorResourceHelper.getColor(
+                    val tone0 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_neutral2_1000
                     )
@@ -559,55 +559,55 @@ fun AppTheme(
                 // tone0 reads accent1_1000. Check this table before changing any role mapping
                 // below.
                 val accent1 = object {
-                    val `tone100` = ColorResourceHelper.getColor(
+                    val tone100 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_0
                     )
-                    val `tone99` = ColorResourceHelper.getColor(
+                    val tone99 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_10
                     )
-                    val `tone95` = ColorResourceHelper.getColor(
+                    val tone95 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_50
                     )
-                    val `tone90` = ColorResourceHelper.getColor(
+                    val tone90 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_100
                     )
-                    val `tone80` = ColorResourceHelper.getColor(
+                    val tone80 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_200
                     )
-                    val `tone70` = ColorResourceHelper.getColor(
+                    val tone70 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_300
                     )
-                    val `tone60` = ColorResourceHelper.getColor(
+                    val tone60 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_400
                     )
-                    val `tone50` = ColorResourceHelper.getColor(
+                    val tone50 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_500
                     )
-                    val `tone40` = ColorResourceHelper.getColor(
+                    val tone40 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_600
                     )
-                    val `tone30` = ColorResourceHelper.getColor(
+                    val tone30 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_700
                     )
-                    val `tone20` = ColorResourceHelper.getColor(
+                    val tone20 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_800
                     )
-                    val `tone10` = ColorResourceHelper.getColor(
+                    val tone10 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_900
                     )
-                    val `tone0` = ColorResourceHelper.getColor(
+                    val tone0 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent1_1000
                     )
@@ -616,55 +616,55 @@ fun AppTheme(
                 // Uses the same tone naming as accent1: tone80 reads accent2_200 and
                 // becomes secondary.
                 val accent2 = object {
-                    val `tone100` = ColorResourceHelper.getColor(
+                    val tone100 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_0
                     )
-                    val `tone99` = ColorResourceHelper.getColor(
+                    val tone99 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_10
                     )
-                    val `tone95` = ColorResourceHelper.getColor(
+                    val tone95 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_50
                     )
-                    val `tone90` = ColorResourceHelper.getColor(
+                    val tone90 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_100
                     )
-                    val `tone80` = ColorResourceHelper.getColor(
+                    val tone80 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_200
                     )
-                    val `tone70` = ColorResourceHelper.getColor(
+                    val tone70 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_300
                     )
-                    val `tone60` = ColorResourceHelper.getColor(
+                    val tone60 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_400
                     )
-                    val `tone50` = ColorResourceHelper.getColor(
+                    val tone50 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_500
                     )
-                    val `tone40` = ColorResourceHelper.getColor(
+                    val tone40 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_600
                     )
-                    val `tone30` = ColorResourceHelper.getColor(
+                    val tone30 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_700
                     )
-                    val `tone20` = ColorResourceHelper.getColor(
+                    val tone20 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_800
                     )
-                    val `tone10` = ColorResourceHelper.getColor(
+                    val tone10 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_900
                     )
-                    val `tone0` = ColorResourceHelper.getColor(
+                    val tone0 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent2_1000
                     )
@@ -673,55 +673,55 @@ fun AppTheme(
                 // Uses the same tone naming as accent1: tone80 reads accent3_200 and
                 // becomes tertiary.
                 val accent3 = object {
-                    val `tone100` = ColorResourceHelper.getColor(
+                    val tone100 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_0
                     )
-                    val `tone99` = ColorResourceHelper.getColor(
+                    val tone99 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_10
                     )
-                    val `tone95` = ColorResourceHelper.getColor(
+                    val tone95 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_50
                     )
-                    val `tone90` = ColorResourceHelper.getColor(
+                    val tone90 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_100
                     )
-                    val `tone80` = ColorResourceHelper.getColor(
+                    val tone80 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_200
                     )
-                    val `tone70` = ColorResourceHelper.getColor(
+                    val tone70 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_300
                     )
-                    val `tone60` = ColorResourceHelper.getColor(
+                    val tone60 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_400
                     )
-                    val `tone50` = ColorResourceHelper.getColor(
+                    val tone50 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_500
                     )
-                    val `tone40` = ColorResourceHelper.getColor(
+                    val tone40 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_600
                     )
-                    val `tone30` = ColorResourceHelper.getColor(
+                    val tone30 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_700
                     )
-                    val `tone20` = ColorResourceHelper.getColor(
+                    val tone20 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_800
                     )
-                    val `tone10` = ColorResourceHelper.getColor(
+                    val tone10 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_900
                     )
-                    val `tone0` = ColorResourceHelper.getColor(
+                    val tone0 = ColorResourceHelper.getColor(
                         context,
                         android.R.color.system_accent3_1000
                     )
@@ -741,7 +741,7 @@ fun AppTheme(
 
                     onPrimaryContainer = accent1.tone90,
 
-                    inversePrimary = accent1.`tone40`,
+                    inversePrimary = accent1.tone40,
 
                     secondary = accent2.tone80,
 
@@ -759,43 +759,43 @@ fun AppTheme(
 
                     onTertiaryContainer = accent3.tone90,
 
-                    background = neutral2.`tone6`,
+                    background = neutral2.tone6,
 
-                    onBackground = neutral2.`tone90`,
+                    onBackground = neutral2.tone90,
 
-                    surface = neutral2.`tone6`,
+                    surface = neutral2.tone6,
 
-                    onSurface = neutral2.`tone90`,
+                    onSurface = neutral2.tone90,
 
-                    surfaceVariant = neutral2.`tone30`,
+                    surfaceVariant = neutral2.tone30,
 
                     onSurfaceVariant = neutral2.tone80,
 
                     surfaceTint = accent1.tone80,
 
-                    inverseSurface = neutral2.`tone90`,
+                    inverseSurface = neutral2.tone90,
 
-                    inverseOnSurface = neutral2.`tone20`,
+                    inverseOnSurface = neutral2.tone20,
 
                     outline = neutral2.tone60,
 
-                    outlineVariant = neutral2.`tone30`,
+                    outlineVariant = neutral2.tone30,
 
-                    scrim = neutral2.`tone0`,
+                    scrim = neutral2.tone0,
 
-                    surfaceBright = neutral2.`tone24`,
+                    surfaceBright = neutral2.tone24,
 
-                    surfaceContainer = neutral2.`tone12`,
+                    surfaceContainer = neutral2.tone12,
 
-                    surfaceContainerHigh = neutral2.`tone17`,
+                    surfaceContainerHigh = neutral2.tone17,
 
-                    surfaceContainerHighest = neutral2.`tone22`,
+                    surfaceContainerHighest = neutral2.tone22,
 
-                    surfaceContainerLow = neutral2.`tone10`,
+                    surfaceContainerLow = neutral2.tone10,
 
-                    surfaceContainerLowest = neutral2.`tone4`,
+                    surfaceContainerLowest = neutral2.tone4,
 
-                    surfaceDim = neutral2.`tone6`,
+                    surfaceDim = neutral2.tone6,
                 )
             }
         }

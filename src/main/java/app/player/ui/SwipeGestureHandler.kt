@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.IntSize
 import app.player.ui2.formatTime
 import com.renririo.ui.player.PlayerViewModel
 import kotlin.jvm.internal.Ref
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 internal class SwipeGestureHandler(
-    private val size: Long,
+    private val size: IntSize,
     private val totalX: Ref.FloatRef,
     private val totalY: Ref.FloatRef,
     private val mode: Ref.IntRef,
@@ -41,10 +42,8 @@ internal class SwipeGestureHandler(
      * it to 0.
      */
     override fun invoke(change: PointerInputChange, dragAmount: Offset) {
-        // Width and height are packed into the upper and lower 32 bits.
-        val w = (size shr 32).toInt().toFloat()
-        // Example: size = (1080 shl 32) or 1920 gives w = 1080 and h = 1920.
-        val h = (size and 0xffffffffL).toInt().toFloat()
+        val w = size.width.toFloat()
+        val h = size.height.toFloat()
         val dx = dragAmount.x
         val dy = dragAmount.y
         totalX.element += dx

@@ -153,7 +153,7 @@ fun PlayerScreen(onBack: () -> Unit) {
                     onDragEnd = DragEndSeekHandler(mode, viewModel),
                     onDragCancel = DragFinishHandler(mode, viewModel),
                     onDrag = SwipeGestureHandler(
-                        (size.width.toLong() shl 32) or size.height.toLong(), totalX, totalY, mode, Ref.LongRef(),
+                        size, totalX, totalY, mode, Ref.LongRef(),
                         viewModel, startX, activity, Ref.FloatRef(), context, Ref.IntRef(), scope,
                         indicatorText, indicatorIcon, indicatorJob,
                     ),

@@ -16,7 +16,7 @@ import app.login.settings.FocusStateUpdater
 import app.theme.ColorPalette
 
 /**
- * A button for the remote: the focused one is outlined, the primary one is filled with the accent.
+ * A button for the remote: the focused one is outlined, the primary one is filled with the primary colour.
  */
 @Composable
 fun TvButton(

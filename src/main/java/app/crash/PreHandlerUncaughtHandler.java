@@ -27,7 +27,7 @@ public final class PreHandlerUncaughtHandler extends AbstractCoroutineContextEle
         Method method;
         Object cached;
         int sdk = Build.VERSION.SDK_INT;
-        if (26 <= sdk && sdk < 28) {
+        if (Build.VERSION_CODES.O <= sdk && sdk < Build.VERSION_CODES.P) {
             if ((cached = this._preHandler) != this) {
                 method = (Method) cached;
             } else {

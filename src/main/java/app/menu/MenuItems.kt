@@ -312,7 +312,7 @@ object MenuItems {
     object RootDirectoryButton {
         @Composable
         operator fun RowScope.invoke() {
-            // The icon is emitted before the label text, and 8.0f is the only nonzero spacing
+            // The icon is emitted before the label text, and 8.dp is the only nonzero spacing
             // value passed.
             Icon(
                 Icons.Filled.Home,

@@ -13,7 +13,7 @@ object TextStyles {
         // Every style shares this family.
         val family = FontFamily.Default
         val largeWeight = FontWeight.Bold
-        // The line height always exceeds the size by 4 to 8, for example 57 to 64 and 12 to 16.
+        // The line height always exceeds the size by 2 to 8, for example 57 to 64 and 14 to 16.
         val displayLarge = TextStyle(fontSize = 57.sp, fontWeight = largeWeight, fontFamily = family, letterSpacing = (-0.25).sp, lineHeight = 64.sp)
         val displayMedium = TextStyle(fontSize = 45.sp, fontWeight = largeWeight, fontFamily = family, letterSpacing = 0.sp, lineHeight = 52.sp)
         val displaySmall = TextStyle(fontSize = 36.sp, fontWeight = largeWeight, fontFamily = family, letterSpacing = 0.sp, lineHeight = 44.sp)

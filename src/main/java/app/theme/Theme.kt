@@ -554,7 +554,7 @@ fun AppTheme(
                     )
                 }
 
-                // Member names do not match the resource steps they read. For example, tone95
+                // Member names are tones, not the resource steps they read. For example, tone95
                 // reads accent1_50, tone80 reads accent1_200, tone20 reads accent1_800 and
                 // tone0 reads accent1_1000. Check this table before changing any role mapping
                 // below.

@@ -2,7 +2,7 @@ package app.ui.home
 
 import androidx.compose.runtime.Composable
 
-/** Restart lambda that re-invokes the home content composable with updated change flags. */
+/** Restart lambda that re-invokes HomeScreen.HomeLoading; changed is not passed on. */
 internal class HomeLoadingRecomposer(
     private val changed: Int,
 ) {

@@ -23,6 +23,6 @@ object DownloadDialogs {
     val deleteDownloadTitle: @Composable () -> Unit = { Text("Delete Download") }
     val deleteDownloadMessage: @Composable () -> Unit = { Text("Are you sure you want to delete this downloaded file?") }
 
-    val openFileLabel: @Composable () -> Unit = { Icon(Icons.Filled.Folder, "Open File", tint = MaterialTheme.colorScheme.primary) }
-    val deleteLabel: @Composable () -> Unit = { Icon(Icons.Filled.Delete, "Delete", tint = MaterialTheme.colorScheme.onSurfaceVariant) }
+    val openFileIcon: @Composable () -> Unit = { Icon(Icons.Filled.Folder, "Open File", tint = MaterialTheme.colorScheme.primary) }
+    val deleteIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, "Delete", tint = MaterialTheme.colorScheme.onSurfaceVariant) }
 }

@@ -8,8 +8,8 @@ import com.renririo.data.model.FileItem
 import com.renririo.ui.mobile.home.MobileHomeViewModel
 
 /**
- * Renders one grid file. Each show callback stores its file in the matching state holder the
- * caller owns.
+ * Renders one grid file. The menu, delete and move callbacks each store the file in the matching
+ * state holder the caller owns.
  */
 class FileGridItem(
     private val files: List<FileItem>,

@@ -59,7 +59,7 @@ fun MobileHomeScreen(
     var deleteSelected by remember { mutableStateOf(false) }
     var newFolder by remember { mutableStateOf(false) }
     var logout by remember { mutableStateOf(false) }
-    val selectFolder: (Folder) -> Unit = { viewModel.toggleSelection(it.id, true) }
+    val toggleFolderSelection: (Folder) -> Unit = { viewModel.toggleSelection(it.id, true) }
     val inFolder = viewModel.folderPath.isNotEmpty()
     BackHandler(enabled = inFolder) { viewModel.navigateUp() }
 
@@ -183,8 +183,8 @@ fun MobileHomeScreen(
                         isSelected = folder.id in state.selectedFolderIds,
                         hasSelection = state.hasSelection,
                         // While a selection is active a click toggles the folder instead of opening it
-                        onClick = FolderInvoker(if (state.hasSelection) selectFolder else viewModel::openFolder, folder),
-                        onLongClick = FolderInvoker(selectFolder, folder),
+                        onClick = FolderInvoker(if (state.hasSelection) toggleFolderSelection else viewModel::openFolder, folder),
+                        onLongClick = FolderInvoker(toggleFolderSelection, folder),
                         onMove = SetFolderTargetAction(moveFolderTarget),
                         onDelete = SetFolderTargetAction(deleteFolderTarget)
                     )

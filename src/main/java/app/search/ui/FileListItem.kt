@@ -29,7 +29,7 @@ import coil.compose.AsyncImage
 import com.renririo.data.model.FileItem
 
 /**
- * One search result: thumbnail, name and info; a tap selects it, a long press asks for its info,
+ * One search result: thumbnail, name and info; a tap passes it to onClick, a long press asks for its info,
  * and the overflow menu, open while menuExpanded, holds the file's actions.
  */
 @OptIn(ExperimentalFoundationApi::class)

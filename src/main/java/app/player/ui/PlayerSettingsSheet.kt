@@ -39,7 +39,7 @@ internal fun PlayerSettingsSheet(model: PlayerViewModel, state: PlayerUiState, m
     LazyColumn(modifier = modifier.fillMaxHeight().width(340.dp).background(ColorPalette.surface)) {
         item { CloseButton(onBack = model::closeSettings) }
         sectionLabel("Playback Speed")
-        items(speeds.size) { PlaybackSpeedRowContent(speeds, it, state, PlaybackSpeedReference(model)) }
+        items(speeds.size) { PlaybackSpeedRowContent(speeds, it, state, PlaybackSpeedSetFunction(model)) }
         if (state.audioTracks.isNotEmpty()) {
             sectionLabel("Audio Track")
             items(state.audioTracks.size) { TrackListRowContent(state.audioTracks, it, AudioTrackSelectFunction(model)) }

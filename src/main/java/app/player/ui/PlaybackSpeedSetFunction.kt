@@ -2,7 +2,7 @@ package app.player.ui
 
 import com.renririo.ui.player.PlayerViewModel
 
-internal class PlaybackSpeedReference(private val model: PlayerViewModel) : Function1<Float, Unit> {
+internal class PlaybackSpeedSetFunction(private val model: PlayerViewModel) : Function1<Float, Unit> {
     override fun invoke(speed: Float) {
         // Passes the value straight through, with no range check here.
         model.setPlaybackSpeed(speed)

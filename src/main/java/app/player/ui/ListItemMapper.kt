@@ -1,6 +1,6 @@
 package app.player.ui
 
-private class EmptyListItemMapper(
+private class ListItemMapper(
     private val mapper: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {
